@@ -1,0 +1,64 @@
+package com.pelverio.android.gms.plus;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import unnamed.MN;
+import unnamed.MO;
+import unnamed.MP;
+import unnamed.MQ;
+
+/**
+ * Placeholder frame holding one disabled button, sized by the size code and centred in the frame.
+ */
+public class PlusOneDummyView extends FrameLayout {
+
+    public PlusOneDummyView(Context context, int size) {
+        super(context);
+        Button button = new Button(context);
+        button.setEnabled(false);
+        // Take the first drawable source that reports itself usable, else the last fallback.
+        MQ source = new MO(getContext(), (byte) 0);
+        if (!source.a()) {
+            source = new MP(getContext(), (byte) 0);
+        }
+        button.setBackgroundDrawable((!source.a() ? new MN(getContext(), (byte) 0) : source).a(size));
+        Point point = new Point();
+        int width, height;
+        // Sizes are in dp: codes 0, 1 and 2 have their own size, and any other code gets 38x24.
+        switch (size) {
+            case 0:
+                width = 24;
+                height = 14;
+                break;
+
+            case 1:
+                width = 32;
+                height = 20;
+                break;
+
+            case 2:
+                width = 50;
+                height = 20;
+                break;
+
+            default:
+                width = 38;
+                height = 24;
+                break;
+
+        }
+        DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
+        // Unit 1 is dp. At density 2.0, code 0 gives 48x28 px, and adding 0.5 rounds to nearest.
+        float widthPx = TypedValue.applyDimension(1, width, displaymetrics);
+        float heightPx = TypedValue.applyDimension(1, height, displaymetrics);
+        point.x = (int)(widthPx + 0.5);
+        point.y = (int)(heightPx + 0.5);
+        // Gravity 17 is CENTER.
+        addView(button, new android.widget.FrameLayout.LayoutParams(point.x, point.y, 17));
+    }
+}

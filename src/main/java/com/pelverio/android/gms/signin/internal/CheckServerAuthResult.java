@@ -1,0 +1,45 @@
+package com.pelverio.android.gms.signin.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.pelverio.android.gms.common.api.Scope;
+import com.pelverio.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import java.util.List;
+
+import unnamed.MX;
+
+public class CheckServerAuthResult
+        implements SafeParcelable {
+
+    public static final Parcelable.Creator<CheckServerAuthResult> CREATOR;
+    public final int a;
+    public final boolean b;
+    public final List<Scope> c;
+
+    /**
+     * The list is held by reference, so later changes to it show in the parceled result.
+     */
+    public CheckServerAuthResult(int version, boolean granted, List<Scope> scopes) {
+        this.a = version;
+        this.b = granted;
+        this.c = scopes;
+    }
+
+    static {
+        CREATOR = new MX();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Flags are not passed on to MX.
+        MX.a(this, parcel);
+    }
+
+}

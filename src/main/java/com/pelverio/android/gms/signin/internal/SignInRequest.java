@@ -1,0 +1,45 @@
+package com.pelverio.android.gms.signin.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.pelverio.android.gms.common.internal.ResolveAccountRequest;
+import com.pelverio.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import unnamed.Ng;
+
+public class SignInRequest implements SafeParcelable {
+
+    public static final Parcelable.Creator<SignInRequest> CREATOR = new Ng();
+    public final int a;
+    public final ResolveAccountRequest b;
+
+
+    /**
+     * Version is stored as given. The other constructor pins it to 1.
+     */
+    public SignInRequest(int version, ResolveAccountRequest request) {
+        this.a = version;
+        this.b = request;
+    }
+
+
+    /**
+     * New requests always use version 1.
+     */
+    public SignInRequest(ResolveAccountRequest request) {
+        this(1, request);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Field order on the parcel is defined by Ng.
+        Ng.a(this, parcel, flags);
+    }
+
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import com.android.misoundrecorder.RecorderService;
+import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
+import com.android.misoundrecorder.UtilsFun;
+
+import java.io.IOException;
+
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+import media.voicerecorder.audiorecorder.callrecorder.R;
+
+/**
+ * Copies the selected recording to the external card path. The result is the destination path as a
+ * String.
+ */
+public final class CopyRecordingTask extends AsyncTask {
+    private ListFileActivity activity;
+
+    private CopyRecordingTask(ListFileActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    CopyRecordingTask(ListFileActivity activity, byte marker) {
+        this(activity);
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return copyToExternalStorage();
+    }
+
+    @Override
+    protected final void onPostExecute(Object o) {
+        // This is always the destination path, whether or not the copy succeeded.
+        String str = (String) o;
+        // The list is reloaded and re-sorted before the dialog is dismissed, so the copied file
+        // already appears when the dialog closes.
+        activity.adapter.reload();
+        activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getContext(activity)));
+        activity.adapter.notifyDataSetChanged();
+        if (ListFileActivity.getProgressDialog(activity) != null && ListFileActivity.getProgressDialog(activity).isShowing()) {
+            ListFileActivity.getProgressDialog(activity).dismiss();
+        }
+        if (ListFileActivity.isCopySucceeded(activity)) {
+            str = activity.getResources().getString(R.string.new_path) + " " + str;
+            AdsHelper.showMessage(ListFileActivity.getContext(activity), str);
+            return;
+        }
+        // Any unsuccessful copy shows the file-exists warning.
+        String str2 = activity.getString(R.string.title_warning);
+        str = activity.getString(R.string.title_warning_file_exist);
+        UtilsFun.dialogWarning(ListFileActivity.getContext(activity), str2, str);
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        // One progress dialog is created lazily and reused across runs.
+        if (ListFileActivity.getProgressDialog(activity) == null) {
+            ListFileActivity.setProgressDialog(activity, new ProgressDialog(ListFileActivity.getContext(activity)));
+        }
+        ListFileActivity.getProgressDialog(activity).show();
+    }
+
+    /**
+     * Runs on the background thread, so it touches no views.
+     */
+    private String copyToExternalStorage() {
+        String str;
+        // Keeps only the file name. For example, "/rec/a.mp3" gives pathExtSDCard + "/a.mp3". A
+        // path without "/" is used whole, since lastIndexOf returns -1.
+        str = RecorderService.pathExtSDCard + "/" + ListFileActivity.getSourcePath(activity).substring(ListFileActivity.getSourcePath(activity).lastIndexOf("/") + 1);
+        try {
+            activity.getApplicationContext();
+            ListFileActivity.setCopySucceeded(activity, AdsHelper.copyFile(ListFileActivity.getSourcePath(activity), str));
+        } catch (IOException e) {
+        }
+        return str;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import media.voicerecorder.audiorecorder.callrecorder.FilePlayActivity;
+
+public final class DismissDialogClickListener implements View.OnClickListener {
+    private FilePlayActivity activity;
+
+    public DismissDialogClickListener(FilePlayActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Hides the keyboard using the name field's window token, then closes the rename dialog
+        // without renaming.
+        InputMethodManager mInputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        mInputMethodManager.hideSoftInputFromWindow(FilePlayActivity.getFileNameEdit(activity).getWindowToken(), 0);
+        FilePlayActivity.getRenameDialog(activity).dismiss();
+    }
+}

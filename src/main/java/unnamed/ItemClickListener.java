@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+import media.voicerecorder.audiorecorder.callrecorder.mediaplayer.ServiceMediaPlayer;
+
+/**
+ * A row tap toggles selection in selection mode. Otherwise it marks the row as playing, stores its
+ * path and starts playback.
+ */
+final class ItemClickListener implements View.OnClickListener {
+    private FileListAdapter list;
+    private int position;
+
+    ItemClickListener(FileListAdapter fileListAdapter, int position) {
+        this.list = fileListAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.list.selectionMode) {
+            FileListAdapter.fileList.get(this.position).selected = !FileListAdapter.fileList.get(this.position).selected;
+            list.notifyDataSetChanged();
+        } else {
+            FileListAdapter.setSelectedPosition(this.position);
+            ListFileActivity la = (ListFileActivity) this.list.activity;
+            la.playingPath = FileListAdapter.getFileList().get(this.position).file.getPath();
+            la.showPlayerControls();
+            la.toggle_button.setVisibility(View.GONE);
+            la.back_button.setVisibility(View.GONE);
+            ServiceMediaPlayer.play(la.playerContext, la.playingPath, 1, -1);
+            // Redraws the list so the highlight moves to the newly playing row.
+            list.notifyDataSetChanged();
+        }
+        ( (ListFileActivity)this.list.activity).updateActionBar();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+
+/**
+ * Passes the interstitial-closed event to ListFileActivity. No other ad event is overridden here.
+ */
+public final class ListFileAdListener extends AdEventListener {
+
+  private ListFileActivity activity;
+
+  public ListFileAdListener(ListFileActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAdClosed() {
+    ListFileActivity.onInterstitialClosed(activity);
+  }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+
+public final class ListFileDeleteItemClickListener implements View.OnClickListener {
+    private ListFileActivity activity;
+
+    public ListFileDeleteItemClickListener(ListFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any exception from the lookup or the delete is caught, so the menu below is always
+        // dismissed.
+        try {
+            ListFileActivity.deleteItem(activity, FileListAdapter.indexOfPath(ListFileActivity.getSelectedPath(activity)));
+        } catch (Exception e) {
+        }
+        activity.menuDialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+
+public final class ListFileDeleteSelectedClickListener implements View.OnClickListener {
+    private ListFileActivity activity;
+
+    public ListFileDeleteSelectedClickListener(ListFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Scans the whole list for any checked item. With none, the user is told nothing is
+        // selected and nothing is deleted.
+        boolean isCheckItem = false;
+        for (int i = 0; i < FileListAdapter.getFileList().size(); i++) {
+            if (((FileItem) FileListAdapter.getFileList().get(i)).checked) {
+                isCheckItem = true;
+            }
+        }
+        if (isCheckItem) {
+            ListFileActivity.deleteSelected(activity);
+        } else {
+            AdsHelper.showNothingSelected(ListFileActivity.getContext(activity));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+
+public final class ListFileRenameItemClickListener implements View.OnClickListener {
+    private ListFileActivity activity;
+
+    public ListFileRenameItemClickListener(ListFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Nothing here catches exceptions, so the menu is dismissed only after the rename returns
+        // normally.
+        ListFileActivity.renameItem(activity, FileListAdapter.indexOfPath(ListFileActivity.getSelectedPath(activity)));
+        activity.menuDialog.dismiss();
+    }
+}

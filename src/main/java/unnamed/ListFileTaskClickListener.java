@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+
+public final class ListFileTaskClickListener implements View.OnClickListener {
+    private ListFileActivity activity;
+
+    public ListFileTaskClickListener(ListFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The item menu is dismissed before the copy task starts, so the task runs with no menu
+        // open.
+        activity.menuDialog.dismiss();
+        new CopyRecordingTask(activity, (byte) 0).execute();
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
+import com.android.misoundrecorder.UtilsFun;
+
+import media.voicerecorder.audiorecorder.callrecorder.FilePlayActivity;
+import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
+import media.voicerecorder.audiorecorder.callrecorder.R;
+import media.voicerecorder.audiorecorder.callrecorder.mediaplayer.ServiceMediaPlayer;
+
+public final class RenameClickListener implements View.OnClickListener {
+    private String oldName;
+    private String directory;
+    private String extension;
+    private String oldPath;
+    private FilePlayActivity activity;
+
+    public RenameClickListener(FilePlayActivity activity, String oldName, String directory, String extension, String oldPath) {
+        super();
+        this.activity = activity;
+        this.oldName = oldName;
+        this.directory = directory;
+        this.extension = extension;
+        this.oldPath = oldPath;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean renameFailed;
+        String currentName = this.oldName;
+        String newName = FilePlayActivity.getFileNameEdit(activity).getText().toString();
+        newName = UtilsFun.cutSpaceCharFirst(newName);
+        // The directory, name and extension stay apart here; they are joined into the new path
+        // below.
+        if (!UtilsFun.renameFileUtils(FilePlayActivity.getActivity(activity), null, this.directory, currentName, newName, this.extension)) {
+            renameFailed = true;
+        } else {
+            renameFailed = false;
+        }
+        if (renameFailed) {
+            FilePlayActivity.showErrorDialog(activity, activity.getResources().getString(R.string.error_file_was_not_be_rename));
+        } else {
+            // The extension must carry its own dot and the directory no trailing slash. Example:
+            // "/rec", "a" and ".mp3" give "/rec/a.mp3".
+            String newPath = this.directory + "/" + newName + this.extension;
+            // Both the old and the new path are broadcast after a rename.
+            UtilsFun.sendBroadcastFile(FilePlayActivity.getActivity(activity), this.oldPath);
+            UtilsFun.sendBroadcastFile(FilePlayActivity.getActivity(activity), newPath);
+            // Runs only while the list screen and its adapter exist.
+            if (ListFileActivity.getInstance() != null && ListFileActivity.getInstance().adapter != null) {
+                ListFileActivity.getInstance().adapter.reloadFiles();
+                String currentSortType = SoundRecorderPreferenceActivity.getSortType(activity);
+                ListFileActivity.getInstance().sortFiles(currentSortType);
+                ListFileActivity.getInstance().adapter.notifyDataSetChanged();
+                // The index is looked up after the reload and sort, so it points into the sorted
+                // list.
+                FilePlayActivity.setCurrentIndex(activity, FileListAdapter.indexOfPath(newPath));
+                if (!ServiceMediaPlayer.isRunning) {
+                    FileListAdapter.scanFiles(FilePlayActivity.getCurrentIndex(activity));
+                }
+            }
+            FilePlayActivity.currentFilePath = newPath;
+            StringBuilder fileName = new StringBuilder();
+            fileName.append(newName);
+            fileName.append(this.extension);
+            FilePlayActivity.setFileName(activity, fileName.toString());
+            FilePlayActivity.getTitleText(activity).setText(FilePlayActivity.getFileName(activity));
+            FilePlayActivity.refreshPagerStatic(activity);
+        }
+        // On success and failure alike, the keyboard is hidden and the rename dialog closed.
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        imm.hideSoftInputFromWindow(FilePlayActivity.getFileNameEdit(activity).getWindowToken(), 0);
+        FilePlayActivity.getRenameDialog(activity).dismiss();
+    }
+}
