@@ -1,0 +1,50 @@
+package com.pelverio.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import unnamed.AdSizes;
+import unnamed.mo;
+import unnamed.mr;
+
+/**
+ * Stand-in for the ad SDK's banner view: a real, empty view that loads no ad and never calls its
+ * listener.
+ */
+public class AdView extends FrameLayout {
+    private AdSizes adSize;
+    private String adUnitId;
+    private mo adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSizes adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(mo adListener) {
+        this.adListener = adListener;
+    }
+
+    /** Loads nothing and calls no listener back: the banner stays as its screen left it. */
+    public void a(mr request) {
+    }
+
+    /** Resume. */
+    public void a() {
+    }
+
+    /** Pause. */
+    public void b() {
+    }
+
+    /** Destroy. */
+    public void d() {
+        this.adListener = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelverio.android.gms.ads.internal.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import unnamed.StringParcelCreator;
+
+/**
+ * Stand-in for a sign-in or credentials data type of play services: it holds what its creator
+ * reads and writes; no sign-in service is here.
+ */
+public final class StringParcel implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new StringParcelCreator();
+
+    public final int a;
+    public final String b;
+
+    public StringParcel(int a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        StringParcelCreator.writeToParcel(this, dest);
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelverio.android.gms.analytics;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Stand-in for the analytics receiver of the install referrer broadcast: it hands the referrer on,
+ * and nothing reports it further.
+ */
+public class CampaignTrackingReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String referrer = intent.getStringExtra("referrer");
+        if (referrer != null) {
+            a(referrer);
+        }
+    }
+
+    /** Called with the install referrer. */
+    protected void a(String referrer) {
+    }
+
+    /** The service that reports the campaign. */
+    protected Class<? extends CampaignTrackingService> a() {
+        return CampaignTrackingService.class;
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelverio.android.gms.auth.api.signin;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.ArrayList;
+import java.util.List;
+import unnamed.GoogleSignInOptionsCreator;
+
+/**
+ * Stand-in for a sign-in or credentials data type of play services: it holds what its creator
+ * reads and writes; no sign-in service is here.
+ */
+public final class GoogleSignInOptions implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new GoogleSignInOptionsCreator();
+
+    public final int d;
+    public final List scopes;
+    public final Account e;
+    public final boolean f;
+    public final boolean g;
+    public final boolean h;
+    public final String i;
+    public final String j;
+
+    public GoogleSignInOptions(int d, ArrayList scopes, Account e, boolean f, boolean g, boolean h, String i, String j) {
+        this.d = d;
+        this.scopes = scopes;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        GoogleSignInOptionsCreator.writeToParcel(this, dest, flags);
+    }
+
+    /** The requested scopes. */
+    public List a() {
+        return this.scopes;
+    }
+}

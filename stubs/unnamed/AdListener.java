@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad SDK's ad listener, under the name some listeners extend.
+ */
+public abstract class AdListener extends mo {
+}

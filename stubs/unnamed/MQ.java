@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Stand-in for the +1 button's drawable source.
+ */
+public abstract class MQ {
+    /** Whether this source can give the button's drawable. */
+    public abstract boolean a();
+
+    /** The drawable for the given button size. */
+    public abstract Drawable a(int size);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the tag manager's referrer store.
+ */
+public final class Nv {
+    private Nv() {
+    }
+
+    /** Hands the install referrer on to the tag manager; there is none, so it is dropped. */
+    public static void a(String referrer) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for a play-services binder interface that the stubs and proxies implement; nothing in
+ * the app reaches it.
+ */
+public interface ObjectWrapper extends IInterface {
+}

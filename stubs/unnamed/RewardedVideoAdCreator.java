@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for a play-services binder interface that the stubs and proxies implement; nothing in
+ * the app reaches it.
+ */
+public interface RewardedVideoAdCreator extends IInterface {
+    IBinder createRewardedVideoAd(ObjectWrapper context, AdConfigProviderProxy configProvider, int version) throws RemoteException;
+}

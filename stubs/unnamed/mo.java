@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad SDK's ad listener: the stand-in ads never call it.
+ */
+public abstract class mo {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad SDK's ad request.
+ */
+public final class mr {
+}
