@@ -1,17 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
-import media.voicerecorder.audiorecorder.callrecorder.InfoActivity;
-
 /**
- * Makes a view act like the back key on InfoActivity.
+ * Makes a view act like the back key on its activity.
  */
 public final class BackClickListener implements View.OnClickListener {
 
-  private InfoActivity activity;
+  private Activity activity;
 
-  public BackClickListener(InfoActivity activity) {
+  public BackClickListener(Activity activity) {
     this.activity = activity;
   }
 

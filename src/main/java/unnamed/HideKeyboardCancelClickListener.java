@@ -1,22 +1,21 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-
-import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
 
 /**
  * Cancel handler for a dialog with a text field: hides the keyboard using the field's window
  * token, then closes the dialog.
  */
 public final class HideKeyboardCancelClickListener implements View.OnClickListener {
-    private ListFileActivity activity;
+    private Activity activity;
     private EditText input;
     private Dialog dialog;
 
-    public HideKeyboardCancelClickListener(ListFileActivity activity, EditText text, Dialog dialog) {
+    public HideKeyboardCancelClickListener(Activity activity, EditText text, Dialog dialog) {
         this.activity = activity;
         this.input = text;
         this.dialog = dialog;

@@ -70,10 +70,10 @@ public class InfoActivity extends Activity {
 
         final LinearLayout layout = (LinearLayout)findViewById(R.id.ll_ads);
         adView = new AdView(this);
-        // The ad view starts hidden. It is attached and loaded only when AdsHelper.initAdView
+        // The ad view starts hidden. It is attached and loaded only when AdsHelper.canShowAds
         // returns true.
         adView.setVisibility(View.GONE);
-        if (AdsHelper.initAdView(this, adView)) {
+        if (AdsHelper.canShowAds(this, adView)) {
             adView.setAdListener(new InfoAdListener(this));
             layout.addView(adView);
             mr adRequest = new ms().a();

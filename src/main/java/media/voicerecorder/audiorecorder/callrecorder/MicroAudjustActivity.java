@@ -13,10 +13,10 @@ import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 import com.pelverio.android.gms.ads.AdView;
 
 import unnamed.AdsHelper;
+import unnamed.BackClickListener;
 import unnamed.GainModeCheckedChangeListener;
 import unnamed.GainSeekBarChangeListener;
 import unnamed.MicroAudjustAdListener;
-import unnamed.MicroAudjustBackClickListener;
 import unnamed.mr;
 import unnamed.ms;
 
@@ -91,7 +91,7 @@ public class MicroAudjustActivity extends Activity {
         // The seek bar listener is attached after setup, so the initial progress and max are not
         // reported as user changes.
         seekBar.setOnSeekBarChangeListener(new GainSeekBarChangeListener(this));
-        backLayout.setOnClickListener(new MicroAudjustBackClickListener(this));
+        backLayout.setOnClickListener(new BackClickListener(this));
         RadioGroup group = (RadioGroup)findViewById(R.id.rad_group_micro_audjust);
         // The group is checked before its listener is set, so the initial selection does not fire
         // GainModeCheckedChangeListener.
@@ -104,9 +104,9 @@ public class MicroAudjustActivity extends Activity {
 
         final LinearLayout layout = (LinearLayout)findViewById(R.id.ll_ads);
         adView = new AdView(self);
-        // The ad view stays hidden and unattached unless AdsHelper.initAdView accepts it.
+        // The ad view stays hidden and unattached unless AdsHelper.canShowAds accepts it.
         adView.setVisibility(View.GONE);
-        if (AdsHelper.initAdView(this, adView)) {
+        if (AdsHelper.canShowAds(this, adView)) {
             adView.setAdListener(new MicroAudjustAdListener(this));
             layout.addView(adView);
             mr adRequest = new ms().a();

@@ -20,10 +20,10 @@ import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 import com.pelverio.android.gms.ads.AdView;
 
 import unnamed.AdsHelper;
+import unnamed.BackClickListener;
+import unnamed.HideKeyboardCancelClickListener;
 import unnamed.PrefixAdListener;
 import unnamed.PrefixAdsLayoutListener;
-import unnamed.PrefixBackClickListener;
-import unnamed.PrefixCancelClickListener;
 import unnamed.PrefixEditClickListener;
 import unnamed.PrefixModeCheckedChangeListener;
 import unnamed.PrefixOkClickListener;
@@ -49,12 +49,14 @@ public class PrefixNameActivity extends Activity {
      */
     public String timerValue;
     private AdView adView;
+    /** The open prefix dialog, which its OK button closes. */
+    public Dialog prefixDialog;
 
     /**
      * These listeners are built with this activity during field initialisation, before onCreate
      * runs.
      */
-    private View.OnClickListener backClickListener = new PrefixBackClickListener(this);
+    private View.OnClickListener backClickListener = new BackClickListener(this);
     private View.OnClickListener editClickListener = new PrefixEditClickListener(this);
     private RadioGroup.OnCheckedChangeListener radioListener = new PrefixModeCheckedChangeListener(this);
 
@@ -70,7 +72,7 @@ public class PrefixNameActivity extends Activity {
         final LinearLayout layout = (LinearLayout)self.findViewById(R.id.ll_ads);
         self.adView = new AdView(self.context);
         self.adView.setVisibility(View.GONE);
-        if (AdsHelper.initAdView(self, self.adView)) {
+        if (AdsHelper.canShowAds(self, self.adView)) {
             self.adView.setAdListener(new PrefixAdListener(self));
             layout.addView(self.adView);
             mr adRequest = new ms().a();
@@ -95,7 +97,7 @@ public class PrefixNameActivity extends Activity {
         TextView ok = (TextView) dialog.findViewById(R.id.btn_ok);
         TextView cancel = (TextView) dialog.findViewById(R.id.btn_cancel);
         ok.setOnClickListener(new PrefixOkClickListener(self,prefixEditText));
-        cancel.setOnClickListener(new PrefixCancelClickListener(self,prefixEditText,dialog));
+        cancel.setOnClickListener(new HideKeyboardCancelClickListener(self,prefixEditText,dialog));
         dialog.show();
         InputMethodManager imm = (InputMethodManager)self.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
