@@ -31,7 +31,7 @@ public final class FileNameDialog extends Dialog {
 
     public FileNameDialog(Context context, Resources resources, String defaultName, Message resultMessage) {
         super(context);
-        setContentView(com.google.android.gms.R.drawable.common_google_signin_btn_icon_dark_normal);
+        setContentView(media.voicerecorder.audiorecorder.callrecorder.R.layout.file_save);
         setTitle(resources.getString(2131034152));
         this.options = new ArrayList<String>();
 
@@ -39,11 +39,11 @@ public final class FileNameDialog extends Dialog {
         this.options.add(resources.getString(2131034157));
         this.options.add(resources.getString(2131034158));
         this.options.add(resources.getString(2131034159));
-        this.nameEditText = (EditText) this.findViewById(media.voicerecorder.audiorecorder.callrecorder.R.string.common_google_play_services_network_error_title);
+        this.nameEditText = (EditText) this.findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.filename);
         this.prefix = defaultName;
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, this.options);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.typeSpinner = (Spinner) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.string.common_google_play_services_updating_text);
+        this.typeSpinner = (Spinner) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.ringtone_type);
         this.typeSpinner.setAdapter(adapter);
         // The last of the four options is preselected. selectedIndex must match it so that the
         // first unedited check passes.
@@ -52,8 +52,8 @@ public final class FileNameDialog extends Dialog {
         this.refreshName(false);
         // Set after the first fill, so that fill is not gated by the unedited check.
         this.typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-        ((Button) this.findViewById(media.voicerecorder.audiorecorder.callrecorder.R.string.common_google_play_services_updating_title)).setOnClickListener(this.firstButtonListener);
-        ((Button) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.string.common_google_play_services_network_error_text)).setOnClickListener(this.secondButtonListener);
+        ((Button) this.findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.save)).setOnClickListener(this.firstButtonListener);
+        ((Button) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.cancel)).setOnClickListener(this.secondButtonListener);
         this.resultMessage = resultMessage;
     }
 

@@ -33,7 +33,7 @@ public final class PlayFromSelectionClickListener implements View.OnClickListene
                     + (int) (RingtoneEditActivity.getWaveform(activity).pixelsToSeconds(RingtoneEditActivity.getEndPixel(activity)) - RingtoneEditActivity.getWaveform(activity)
                             .pixelsToSeconds(RingtoneEditActivity.getPlaybackPixel(activity)));
             // The split becomes the end second.
-            RingtoneEditActivity.getEditorState(activity).zoomLevel = RingtoneEditActivity.getWaveform(activity).pixelsToSeconds(RingtoneEditActivity.getEndPixel(activity));
+            RingtoneEditActivity.getEditorState(activity).zoomLevel = RingtoneEditActivity.getWaveform(activity).pixelsToMillisecs(RingtoneEditActivity.getEndPixel(activity));
             RingtoneEditActivity.getEditorState(activity).autoScroll = true;
             RingtoneEditActivity.startSelectionPlayback(activity, RingtoneEditActivity.getEditorState(activity).autoScroll, mSelectionStartTime, 0, RingtoneEditActivity.getEndPixel(activity));
             break;
@@ -45,7 +45,7 @@ public final class PlayFromSelectionClickListener implements View.OnClickListene
                     - (int) (RingtoneEditActivity.getWaveform(activity).pixelsToSeconds(RingtoneEditActivity.getEndPixel(activity)) - RingtoneEditActivity.getWaveform(activity)
                             .pixelsToSeconds(RingtoneEditActivity.getPlaybackPixel(activity)));
             // Here the split is the playback second rather than the end second.
-            RingtoneEditActivity.getEditorState(activity).zoomLevel = RingtoneEditActivity.getWaveform(activity).pixelsToSeconds(RingtoneEditActivity.getPlaybackPixel(activity));
+            RingtoneEditActivity.getEditorState(activity).zoomLevel = RingtoneEditActivity.getWaveform(activity).pixelsToMillisecs(RingtoneEditActivity.getPlaybackPixel(activity));
             RingtoneEditActivity.getEditorState(activity).autoScroll = true;
             RingtoneEditActivity.startPlayback(activity, RingtoneEditActivity.getEditorState(activity).autoScroll, mSelectionStartTime, 0, RingtoneEditActivity.getPlaybackPixel(activity));
             break;

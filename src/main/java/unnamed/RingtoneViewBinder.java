@@ -25,12 +25,12 @@ public final class RingtoneViewBinder implements SimpleCursorAdapter.ViewBinder 
     public final boolean setViewValue(View view, Cursor cursor, int columnIndex) {
 
         // Each bind attaches a fresh click listener, replacing any left on a recycled view.
-        if (view.getId() == R.string.common_google_play_services_update_button) {
+        if (view.getId() == R.id.row_options_button) {
             ((ImageView) view).setOnClickListener(new RingtoneItemClickListener(this));
             return true;
         }
 
-        if (view.getId() == R.string.common_google_play_services_invalid_account_title) {
+        if (view.getId() == R.id.row_icon) {
             RingdroidSelectActivity.a(
                     activity,
                     (ImageView) view,

@@ -15,11 +15,11 @@ public final class StorePictureDialog extends Dialog {
 
     public StorePictureDialog(Context context, Message message) {
         super(context);
-        super.setContentView(media.voicerecorder.audiorecorder.callrecorder.R.layout.abc_action_bar_title_item);
+        super.setContentView(media.voicerecorder.audiorecorder.callrecorder.R.layout.dialog_after_save);
         super.setTitle(2131034172);
-        ((Button) this.findViewById(media.voicerecorder.audiorecorder.callrecorder.R.string.store_picture_title)).setOnClickListener(new StoreTitleClickListener(this));
-        ((Button) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.string.store_picture_message)).setOnClickListener(new StoreMessageClickListener(this));
-        ((Button) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.string.accept)).setOnClickListener(new AcceptClickListener(this));
+        ((Button) this.findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.store_picture_title)).setOnClickListener(new StoreTitleClickListener(this));
+        ((Button) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.store_picture_message)).setOnClickListener(new StoreMessageClickListener(this));
+        ((Button) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.accept)).setOnClickListener(new AcceptClickListener(this));
         // The listeners read message only when clicked, so assigning it after they are set is
         // enough.
         this.message = message;
