@@ -15,8 +15,8 @@ public final class AdClosedListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         // The ad view is shown only if it exists when loading finishes.
-        if (activity.adView != null) {
-            this.activity.adView.setVisibility(View.VISIBLE);
+        if (activity.adsGiftImage != null) {
+            this.activity.adsGiftImage.setVisibility(View.VISIBLE);
         }
         super.onAdLoaded();
     }
@@ -24,6 +24,6 @@ public final class AdClosedListener extends AdListener {
     @Override
     public final void onAdClosed() {
         // Closing the ad hands control back to the activity.
-        ListFileActivity.handleAdClosed(activity);
+        ListFileActivity.reloadGiftAd(activity);
     }
 }

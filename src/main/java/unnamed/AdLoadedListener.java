@@ -15,7 +15,7 @@ public final class AdLoadedListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         // Shows the ad container once an ad has loaded.
-        ListFileActivity.getAdLayout(this.activity).setVisibility(View.VISIBLE);
+        ListFileActivity.getAdView(this.activity).setVisibility(View.VISIBLE);
         super.onAdLoaded();
     }
 }

@@ -49,7 +49,7 @@ public class AudioRecorder
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		Notification notification = new NotificationBuilder(context).setContentIntent(pendingIntent)
+		Notification notification = new Notification.Builder(context).setContentIntent(pendingIntent)
 				.setSmallIcon(media.voicerecorder.audiorecorder.callrecorder.R.drawable.recordhot_48)
 				.setTicker(context.getString(media.voicerecorder.audiorecorder.callrecorder.R.string.notification_stopped))
 				.setWhen(System.currentTimeMillis()).setAutoCancel(true)
@@ -70,6 +70,52 @@ public class AudioRecorder
 	void sendConflictBroadcast(Context context)
 	{
 		context.sendBroadcast(new Intent("media.voicerecorder.audiorecorder.callrecorder.broadcast.conflict"));
+	}
+
+	/**
+	 * Starts recording into filePath: false, with a conflict broadcast, when the microphone is
+	 * busy. Each second the file's size is checked against maxFileBytes; past it the recording
+	 * stops itself and says so.
+	 */
+	public final boolean start() throws java.io.IOException
+	{
+		pipeline = new RecordingPipeline(this, new WavFormat().createEncoder());
+		state.set(2);
+		if (!pipeline.start())
+		{
+			state.set(-1);
+			pipeline = null;
+			sendConflictBroadcast(context);
+			return false;
+		}
+		startTime = System.currentTimeMillis();
+		timer = new Timer();
+		timerTask = new TimerTask()
+		{
+			@Override
+			public void run()
+			{
+				lastUpdate = System.currentTimeMillis();
+				if (new java.io.File(filePath).length() >= maxFileBytes)
+				{
+					media.voicerecorder.audiorecorder.callrecorder.wav.WAVRecordService.stopRecording(context);
+					sendUpdateBroadcast(context);
+					showStoppedNotification(context);
+				}
+			}
+		};
+		timer.schedule(timerTask, 1000, 1000);
+		return true;
+	}
+
+	public final void pause()
+	{
+		state.compareAndSet(2, 3);
+	}
+
+	public final void resume()
+	{
+		state.compareAndSet(3, 2);
 	}
 
 	public final void stop()

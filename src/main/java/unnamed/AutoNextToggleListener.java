@@ -24,21 +24,21 @@ public final class AutoNextToggleListener implements View.OnClickListener {
 
         // The stored preference, read on each tap, decides whether this tap turns auto-next off or
         // on.
-        if (SoundRecorderPreferenceActivity.isAutoNext(FilePlayActivity.getActivity(activity))) {
-            SoundRecorderPreferenceActivity.setAutoNext(FilePlayActivity.getActivity(activity), false);
+        if (SoundRecorderPreferenceActivity.isAutoNext(FilePlayActivity.getActivityContext(activity))) {
+            SoundRecorderPreferenceActivity.setAutoNext(FilePlayActivity.getActivityContext(activity), false);
             FilePlayActivity.getAutoNextButton(activity)
                     .setImageResource(R.drawable.ic_auto_next_dis);
-            Toast.makeText(FilePlayActivity.getActivity(activity),
+            Toast.makeText(FilePlayActivity.getActivityContext(activity),
                            activity.getResources()
                                    .getString(R.string.auto_next_off),
                            Toast.LENGTH_SHORT
             )
                  .show();
         } else {
-            SoundRecorderPreferenceActivity.setAutoNext(FilePlayActivity.getActivity(activity), true);
+            SoundRecorderPreferenceActivity.setAutoNext(FilePlayActivity.getActivityContext(activity), true);
             FilePlayActivity.getAutoNextButton(activity)
                     .setImageResource(R.drawable.ic_auto_next_ena);
-            Toast.makeText(FilePlayActivity.getActivity(activity),
+            Toast.makeText(FilePlayActivity.getActivityContext(activity),
                            activity.getResources()
                                    .getString(R.string.auto_next_on),
                            Toast.LENGTH_SHORT

@@ -14,7 +14,7 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Dismisses the activity's alertDialog field, not the dialog passed in.
-        this.activity.alertDialog.dismiss();
+        this.activity.warningDialog.dismiss();
     }
 
 }

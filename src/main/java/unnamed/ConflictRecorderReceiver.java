@@ -39,13 +39,13 @@ public final class ConflictRecorderReceiver extends BroadcastReceiver {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    activity.visualizer.reset();
-    activity.visualizer.active = false;
+    activity.visualizer.a();
+    activity.visualizer.c = false;
     String filePath;
     // Extension 1 takes the path from WAVRecordService and also clears the texts and the
     // notification. Other values take RecorderService's path.
     if (SoundRecorderPreferenceActivity.getExtension(activity.context) == 1) {
-      filePath = WAVRecordService.getFilePath();
+      filePath = WAVRecordService.getRecordedFilePath();
       RecorderService.STATE_RECORDING = RecorderService.STATE_START;
       RecorderService.setRecording(false);
       activity.playButton.setEnabled(false);

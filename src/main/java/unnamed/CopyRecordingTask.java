@@ -39,21 +39,21 @@ public final class CopyRecordingTask extends AsyncTask {
         String str = (String) o;
         // The list is reloaded and re-sorted before the dialog is dismissed, so the copied file
         // already appears when the dialog closes.
-        activity.adapter.reload();
-        activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getContext(activity)));
+        activity.adapter.reloadFiles();
+        activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getActivityContext(activity)));
         activity.adapter.notifyDataSetChanged();
         if (ListFileActivity.getProgressDialog(activity) != null && ListFileActivity.getProgressDialog(activity).isShowing()) {
             ListFileActivity.getProgressDialog(activity).dismiss();
         }
-        if (ListFileActivity.isCopySucceeded(activity)) {
+        if (ListFileActivity.isActionInProgress(activity)) {
             str = activity.getResources().getString(R.string.new_path) + " " + str;
-            AdsHelper.showMessage(ListFileActivity.getContext(activity), str);
+            AdsHelper.showMessage(ListFileActivity.getActivityContext(activity), str);
             return;
         }
         // Any unsuccessful copy shows the file-exists warning.
         String str2 = activity.getString(R.string.title_warning);
         str = activity.getString(R.string.title_warning_file_exist);
-        UtilsFun.dialogWarning(ListFileActivity.getContext(activity), str2, str);
+        UtilsFun.dialogWarning(ListFileActivity.getActivityContext(activity), str2, str);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class CopyRecordingTask extends AsyncTask {
         super.onPreExecute();
         // One progress dialog is created lazily and reused across runs.
         if (ListFileActivity.getProgressDialog(activity) == null) {
-            ListFileActivity.setProgressDialog(activity, new ProgressDialog(ListFileActivity.getContext(activity)));
+            ListFileActivity.setProgressDialog(activity, new ProgressDialog(ListFileActivity.getActivityContext(activity)));
         }
         ListFileActivity.getProgressDialog(activity).show();
     }
@@ -73,10 +73,10 @@ public final class CopyRecordingTask extends AsyncTask {
         String str;
         // Keeps only the file name. For example, "/rec/a.mp3" gives pathExtSDCard + "/a.mp3". A
         // path without "/" is used whole, since lastIndexOf returns -1.
-        str = RecorderService.pathExtSDCard + "/" + ListFileActivity.getSourcePath(activity).substring(ListFileActivity.getSourcePath(activity).lastIndexOf("/") + 1);
+        str = RecorderService.pathExtSDCard + "/" + ListFileActivity.getPendingText(activity).substring(ListFileActivity.getPendingText(activity).lastIndexOf("/") + 1);
         try {
             activity.getApplicationContext();
-            ListFileActivity.setCopySucceeded(activity, AdsHelper.copyFile(ListFileActivity.getSourcePath(activity), str));
+            ListFileActivity.setActionInProgress(activity, AdsHelper.copyFile(ListFileActivity.getPendingText(activity), str));
         } catch (IOException e) {
         }
         return str;

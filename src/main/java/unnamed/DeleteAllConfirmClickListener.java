@@ -24,25 +24,25 @@ public final class DeleteAllConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         for (int i = 0; i < FileListAdapter.getFileList().size(); i++) {
-            if (FileListAdapter.getFileList().get(i).checked) {
-                ListFileActivity.deleteFileAt(this.activity, i);
+            if (FileListAdapter.getFileList().get(i).selected) {
+                ListFileActivity.deleteRecordingFile(this.activity, i);
             }
         }
             this.activity.adapter.reloadFiles();
-            this.activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getContext(activity)));
+            this.activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getActivityContext(activity)));
             this.activity.adapter.notifyDataSetChanged();
 
             // With no entries left, the action layout is hidden.
             if (this.activity.adapter.getCount() == 0) {
-                ListFileActivity.getActionLayout(this.activity).setVisibility(8);
+                ListFileActivity.getLayoutBottomList(this.activity).setVisibility(8);
             }
-            this.activity.refreshViews();
+            this.activity.updateTotalFiles();
 
             // The dismissal, the flag reset and the interstitial come after the list is rebuilt;
             // the ad shows only when allowed, present and loaded.
             this.dialog.dismiss();
             FlagHolder.setFlag(false);
-            if (AdsHelper.canShowAds(ListFileActivity.getContext(activity)) &&
+            if (AdsHelper.canShowAds(ListFileActivity.getActivityContext(activity)) &&
                         this.activity.interstitialAd != null) {
                 if (this.activity.interstitialAd.isLoaded()) {
                     this.activity.interstitialAd.show();

@@ -37,7 +37,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
         if (fileDelete.delete()) {
             UtilsFun.sendBroadcastFile(
-                    ListFileActivity.getContext(activity),
+                    ListFileActivity.getActivityContext(activity),
                     this.path
                                       );
             // The entry is removed only when the file itself was deleted.
@@ -46,9 +46,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             // to -1.
             if (FileListAdapter.getSelectedPosition() ==
                         this.position) {
-                ServiceMediaPlayer.stop(ListFileActivity.getContext(this.activity));
-                ListFileActivity.getPlayerLayout(this.activity).setVisibility(8);
-                ListFileActivity.getPlayerControls(this.activity).setVisibility(8);
+                ServiceMediaPlayer.stop(ListFileActivity.getActivityContext(this.activity));
+                ListFileActivity.getLayoutSlide(this.activity).setVisibility(8);
+                ListFileActivity.getLayoutControl(this.activity).setVisibility(8);
                 FileListAdapter.setSelectedPosition(-1);
             } else if (FileListAdapter.getSelectedPosition() >
                                this.position) {
@@ -59,11 +59,11 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             }
 
             this.activity.adapter.reloadFiles();
-            this.activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getContext(activity)));
+            this.activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getActivityContext(activity)));
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.refreshViews();
+            this.activity.updateTotalFiles();
             if (this.keepPlaying) {
-                ListFileActivity.updatePlayingFile(activity, "");
+                ListFileActivity.sendFileBroadcast(activity, "");
             }}
 
             // The dismissal, the flag reset and the interstitial below happen even if the delete
@@ -71,7 +71,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             this.dialog.dismiss();
             FlagHolder.setFlag(false);
             if (AdsHelper.canShowAds(
-                    ListFileActivity.getContext(activity)) &&
+                    ListFileActivity.getActivityContext(activity)) &&
                         this.activity.interstitialAd != null) {
                 // The interstitial shows only when ads are allowed, it exists and it has finished
                 // loading.

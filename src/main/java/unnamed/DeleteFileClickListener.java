@@ -26,7 +26,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
         File f = new File(FilePlayActivity.currentFilePath);
         if (f.exists()) {
             String fileName = f.getName();
-            final Dialog dialog = new Dialog(FilePlayActivity.getActivity(activity));
+            final Dialog dialog = new Dialog(FilePlayActivity.getActivityContext(activity));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // A fully transparent window background, so only the layout's own shape shows.
             ColorDrawable cd = new ColorDrawable(0x00000000);
@@ -36,7 +36,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
             TextView btnOk = (TextView) dialog.findViewById(R.id.btn_ok);
             TextView btnCanel = (TextView) dialog.findViewById(R.id.btn_cancel);
             // Both buttons get the dialog so that they can close it.
-            btnOk.setOnClickListener(new ConfirmDeleteClickListener(this, f, dialog));
+            btnOk.setOnClickListener(new DeleteFileClickListener2(this, f, dialog));
             btnCanel.setOnClickListener(new CancelDeleteClickListener(this, dialog));
             dialog.show();
         }

@@ -36,14 +36,14 @@ final class DeleteFileClickListener2 implements View.OnClickListener {
         dialog.dismiss();
         if (deleted) {
             UtilsFun.sendBroadcastFile(
-                    FilePlayActivity.getActivity(outer.activity),
+                    FilePlayActivity.getActivityContext(outer.activity),
                     FilePlayActivity.currentFilePath
             );
             FileListAdapter.setSelectedPosition(-1);
             FlagHolder.setFlag(false);
             // Playback stops before onBackPressed so nothing keeps playing after the screen
             // closes.
-            ServiceMediaPlayer.stop(FilePlayActivity.getActivity(outer.activity));
+            ServiceMediaPlayer.stop(FilePlayActivity.getActivityContext(outer.activity));
             outer.activity
                  .onBackPressed();
         }

@@ -16,11 +16,11 @@ public final class DeleteRecordingClickListener implements View.OnClickListener
 	public final void onClick( View view )
 	{
 		// The pre-action step always runs before the delete.
-		ListFileActivity.beforeItemAction( activity );
+		ListFileActivity.resetSearch( activity );
 		try
 		{
 			// The selection is passed as is, even -1. Any exception is swallowed without a log.
-			ListFileActivity.deleteRecording( activity, FileListAdapter.getSelectedPosition( ) );
+			ListFileActivity.showRenameDialog( activity, FileListAdapter.getSelectedPosition( ) );
 		}
 		catch( Exception e )
 		{

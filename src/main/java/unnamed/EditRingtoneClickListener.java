@@ -23,9 +23,9 @@ public final class EditRingtoneClickListener implements View.OnClickListener
 	@Override
 	public final void onClick( View view )
 	{
-		ListFileActivity.beforeItemAction( activity );
+		ListFileActivity.resetSearch( activity );
 		// A player action is sent before any checks, so it happens even when nothing is selected.
-		ServiceMediaPlayer.sendAction( ListFileActivity.getContext( activity ), null, 2, -1 );
+		ServiceMediaPlayer.sendCommand( ListFileActivity.getActivityContext( activity ), null, 2, -1 );
 
 		if( FileListAdapter.getSelectedPosition( ) != -1 )
 		{

@@ -22,9 +22,9 @@ public final class FastForwardClickListener implements View.OnClickListener {
                 newPos = ServiceMediaPlayer.getDuration();
             }
 
-            ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 5, newPos);
+            ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 5, newPos);
 
             // The display shows the target at once rather than waiting for the player.
-            FilePlayActivity.updateProgressDisplayStatic(activity, newPos);
+            FilePlayActivity.setProgressDisplay(activity, newPos);
     }
 }

@@ -24,22 +24,22 @@ public final class FileDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final void restoreState(Bundle bundle) {
-        super.restoreState(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (bundle != null) {
             bundle.containsKey("ViewPage:Status");
         }
     }
 
     @Override
-    public final void saveState(Bundle bundle) {
-        super.saveState(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putString("ViewPage:Status", "");
         return;
     }
 
     @Override
-    public final View createDetailView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         final View detailView = inflater.inflate(media.voicerecorder.audiorecorder.callrecorder.R.layout.fragment_detail_file, viewGroup, false);
 
         // With no current file, the layout's own texts stay as they are.

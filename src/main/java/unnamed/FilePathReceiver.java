@@ -23,13 +23,13 @@ public final class FilePathReceiver extends BroadcastReceiver {
     public final synchronized void onReceive(Context context, Intent intent) {
         if (intent != null) {
             // A missing key gives null, which is handled like an empty path.
-            String filePath = intent.getExtras().getString(RecorderStatus.filePathKey);
+            String filePath = intent.getExtras().getString(AppConstants.filePathKey);
             // A null or empty path means the recorder did not start. The code is then handed on
             // and the notification removed.
             if (filePath != null && filePath.length() > 0) {
                 RecorderService.setFilePath(filePath);
             } else {
-                int remainingCapactiy = RecorderStatus.remainingCapacity;
+                int remainingCapactiy = AppConstants.remainingCapacity;
                 MainActivity.handlePermissionCode(activity, remainingCapactiy);
                 RecorderService.removeNotification(context);
             }

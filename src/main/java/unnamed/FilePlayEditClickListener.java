@@ -23,8 +23,8 @@ public final class FilePlayEditClickListener implements View.OnClickListener {
         // play button is reset with state 0.
         if (new File(FilePlayActivity.currentFilePath).exists()) {
             if (ServiceMediaPlayer.isPlaying()) {
-                ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 2, -1);
-                FilePlayActivity.updatePlayButtonStatic(activity, 0);
+                ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 2, -1);
+                FilePlayActivity.changePlayButton(activity, 0);
             }
             try {
                 // The editor is started by class name with request code 1; launch failures are

@@ -18,10 +18,10 @@ public final class FilePlayNextClickListener implements View.OnClickListener {
             // Does nothing on the last item. Otherwise it advances the index, stops playback, then
             // loads and plays the file at the new index.
             if (FilePlayActivity.getCurrentIndex(activity) != FilePlayActivity.getFileList(activity).items.size() - 1) {
-                FilePlayActivity.incrementIndex(activity);
-                FilePlayActivity.stopPlaybackStatic(activity);
-                FilePlayActivity.setFileName(activity, FileListAdapter.files.get(FilePlayActivity.getCurrentIndex(activity)).file.getName());
-                FilePlayActivity.currentFilePath = FileListAdapter.files.get(FilePlayActivity.getCurrentIndex(activity)).file.getPath();
+                FilePlayActivity.postIncrementIndex(activity);
+                FilePlayActivity.runStopPlayback(activity);
+                FilePlayActivity.setFileName(activity, FileListAdapter.fileList.get(FilePlayActivity.getCurrentIndex(activity)).file.getName());
+                FilePlayActivity.currentFilePath = FileListAdapter.fileList.get(FilePlayActivity.getCurrentIndex(activity)).file.getPath();
                 activity.playPath(FilePlayActivity.currentFilePath);
                 // Both buttons stay disabled for 100 ms so rapid taps cannot skip several files;
                 // the posted runnable re-enables them.

@@ -15,6 +15,6 @@ public final class FilePlaySeekBack30sClickListener implements View.OnClickListe
     public final void onClick(View v) {
         // Same call as the forward-seek listeners, but with false instead of true; the step here
         // is 30000.
-        FilePlayActivity.seekPlayback(activity, 30000, false);
+        FilePlayActivity.seekBy(activity, 30000, false);
     }
 }

@@ -15,6 +15,6 @@ public final class FilePlaySeekBack5sClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // Same call as the forward-seek listeners, but with false instead of true; the step here
         // is 5000.
-        FilePlayActivity.seekPlayback(activity, 5000, false);
+        FilePlayActivity.seekBy(activity, 5000, false);
     }
 }

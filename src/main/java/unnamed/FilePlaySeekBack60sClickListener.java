@@ -15,6 +15,6 @@ public final class FilePlaySeekBack60sClickListener implements View.OnClickListe
     public final void onClick(View v) {
         // Same call as the forward-seek listeners, but with false instead of true; the step here
         // is 60000.
-        FilePlayActivity.seekPlayback(activity, 60000, false);
+        FilePlayActivity.seekBy(activity, 60000, false);
     }
 }

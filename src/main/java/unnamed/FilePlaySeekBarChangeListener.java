@@ -22,14 +22,14 @@ public final class FilePlaySeekBarChangeListener implements SeekBar.OnSeekBarCha
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 5, seekBar.getProgress());
-        FilePlayActivity.updateProgressDisplayStatic(activity, seekBar.getProgress());
+        ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 5, seekBar.getProgress());
+        FilePlayActivity.setProgressDisplay(activity, seekBar.getProgress());
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // This final seek lands where the thumb was released.
-        ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 5, seekBar.getProgress());
-        FilePlayActivity.updateProgressDisplayStatic(activity, seekBar.getProgress());
+        ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 5, seekBar.getProgress());
+        FilePlayActivity.setProgressDisplay(activity, seekBar.getProgress());
     }
 }

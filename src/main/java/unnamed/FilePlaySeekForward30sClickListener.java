@@ -15,6 +15,6 @@ public final class FilePlaySeekForward30sClickListener implements View.OnClickLi
     public final void onClick(View v) {
         // Same call as the back-seek listeners, but with true instead of false; the step here is
         // 30000.
-        FilePlayActivity.seekPlayback(activity, 30000, true);
+        FilePlayActivity.seekBy(activity, 30000, true);
     }
 }

@@ -26,14 +26,14 @@ final class ItemClickListener implements View.OnClickListener {
         } else {
             FileListAdapter.setSelectedPosition(this.position);
             ListFileActivity la = (ListFileActivity) this.list.activity;
-            la.playingPath = FileListAdapter.getFileList().get(this.position).file.getPath();
-            la.showPlayerControls();
-            la.toggle_button.setVisibility(View.GONE);
-            la.back_button.setVisibility(View.GONE);
-            ServiceMediaPlayer.play(la.playerContext, la.playingPath, 1, -1);
+            la.selectedFilePath = FileListAdapter.getFileList().get(this.position).file.getPath();
+            la.clearSearch();
+            la.layoutControl.setVisibility(View.GONE);
+            la.layoutSlide.setVisibility(View.GONE);
+            ServiceMediaPlayer.sendCommand(la.context, la.selectedFilePath, 1, -1);
             // Redraws the list so the highlight moves to the newly playing row.
             list.notifyDataSetChanged();
         }
-        ( (ListFileActivity)this.list.activity).updateActionBar();
+        ( (ListFileActivity)this.list.activity).hideMenus();
     }
 }

@@ -34,16 +34,16 @@ final class ItemLongClickListener implements View.OnClickListener {
             ListFileActivity la = (ListFileActivity) this.list.activity;
             int m = this.position;
             // A dialog is built only when none is showing, so repeated taps do not stack dialogs.
-            if (la.itemDialog == null || !la.itemDialog.isShowing()) {
-                la.itemDialog = new Dialog(la);
-                la.itemDialog.requestWindowFeature(1);
-                la.itemDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                la.itemDialog.setContentView(R.layout.dialog_list_item_long_click);
-                MainActivity.attachAdView((LinearLayout) la.itemDialog.findViewById(R.id.ll_ads_container_common), MainActivity.dialogBannerAd);
-                TextView name = (TextView) la.itemDialog.findViewById(R.id.dialog_title);
-                LinearLayout tvRename = (LinearLayout) la.itemDialog.findViewById(R.id.dialog_rename);
-                LinearLayout dlgDetail = (LinearLayout) la.itemDialog.findViewById(R.id.dialog_delete);
-                LinearLayout dlgCut = (LinearLayout) la.itemDialog.findViewById(R.id.dialog_view_remove);
+            if (la.activeDialog == null || !la.activeDialog.isShowing()) {
+                la.activeDialog = new Dialog(la);
+                la.activeDialog.requestWindowFeature(1);
+                la.activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                la.activeDialog.setContentView(R.layout.dialog_list_item_long_click);
+                MainActivity.attachAdView((LinearLayout) la.activeDialog.findViewById(R.id.ll_ads_container_common), MainActivity.dialogBannerAd);
+                TextView name = (TextView) la.activeDialog.findViewById(R.id.dialog_title);
+                LinearLayout tvRename = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_rename);
+                LinearLayout dlgDetail = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_delete);
+                LinearLayout dlgCut = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_view_remove);
                 // Every listed path contains a dot, because scanFiles keeps only .mp3 and .wav
                 // names. So lastIndexOf below never returns -1.
                 la.selectedFilePath = ((RecordingItem) FileListAdapter.getFileList().get(m)).file.getPath();
@@ -52,23 +52,23 @@ final class ItemLongClickListener implements View.OnClickListener {
                 }
                 name.setText(((RecordingItem) FileListAdapter.getFileList().get(m)).file.getName());
                 // Clears the rename field left over from the previous item.
-                la.renameInput.setText("");
-                la.renameInput.clearFocus();
+                la.edtSearch.setText("");
+                la.edtSearch.clearFocus();
                 dlgCut.setOnClickListener(new ListFileTaskClickListener(la));
                 tvRename.setOnClickListener(new ListFileDeleteItemClickListener(la));
                 dlgDetail.setOnClickListener(new ListFileRenameItemClickListener(la));
-                ((LinearLayout) la.itemDialog.findViewById(R.id.dialog_view_detail)).setOnClickListener(new ListFileDetailDialogClickListener(la));
-                ((LinearLayout) la.itemDialog.findViewById(R.id.dialog_play)).setOnClickListener(new ListFileOpenClickListener(la));
-                ((LinearLayout) la.itemDialog.findViewById(R.id.dialog_share)).setOnClickListener(new ListFileShareClickListener(la));
-                LinearLayout btnAlarm = (LinearLayout) la.itemDialog.findViewById(R.id.dialog_cut);
+                ((LinearLayout) la.activeDialog.findViewById(R.id.dialog_view_detail)).setOnClickListener(new ListFileDetailDialogClickListener(la));
+                ((LinearLayout) la.activeDialog.findViewById(R.id.dialog_play)).setOnClickListener(new ListFileOpenClickListener(la));
+                ((LinearLayout) la.activeDialog.findViewById(R.id.dialog_share)).setOnClickListener(new ListFileShareClickListener(la));
+                LinearLayout btnAlarm = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_cut);
                 btnAlarm.setOnClickListener(new ListFileEditClickListener(la));
                 // Cutting is not offered for .ogg files
                 if (la.selectedFilePath.substring(la.selectedFilePath.lastIndexOf(".")).equals(".ogg")) {
                     btnAlarm.setVisibility(View.GONE);
                 }
-                la.itemDialog.show();
+                la.activeDialog.show();
             }
         }
-        ((ListFileActivity) this.list.activity).updateActionBar();
+        ((ListFileActivity) this.list.activity).hideMenus();
     }
 }

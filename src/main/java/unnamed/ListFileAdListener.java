@@ -15,7 +15,7 @@ public final class ListFileAdListener extends AdEventListener {
 
   @Override
   public final void onAdClosed() {
-    ListFileActivity.onInterstitialClosed(activity);
+    ListFileActivity.reloadInterstitialAd(activity);
   }
 
 }

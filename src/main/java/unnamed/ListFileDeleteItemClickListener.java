@@ -16,9 +16,9 @@ public final class ListFileDeleteItemClickListener implements View.OnClickListen
         // Any exception from the lookup or the delete is caught, so the menu below is always
         // dismissed.
         try {
-            ListFileActivity.deleteItem(activity, FileListAdapter.indexOfPath(ListFileActivity.getSelectedPath(activity)));
+            ListFileActivity.showRenameDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
         } catch (Exception e) {
         }
-        activity.menuDialog.dismiss();
+        activity.activeDialog.dismiss();
     }
 }

@@ -17,14 +17,14 @@ public final class ListFileDeleteSelectedClickListener implements View.OnClickLi
         // selected and nothing is deleted.
         boolean isCheckItem = false;
         for (int i = 0; i < FileListAdapter.getFileList().size(); i++) {
-            if (((FileItem) FileListAdapter.getFileList().get(i)).checked) {
+            if (((RecordingItem) FileListAdapter.getFileList().get(i)).selected) {
                 isCheckItem = true;
             }
         }
         if (isCheckItem) {
-            ListFileActivity.deleteSelected(activity);
+            ListFileActivity.showDeleteMultiDialog(activity);
         } else {
-            AdsHelper.showNothingSelected(ListFileActivity.getContext(activity));
+            AdsHelper.showNothingSelected(ListFileActivity.getActivityContext(activity));
         }
     }
 }

@@ -28,14 +28,14 @@ public final class ListFileDetailDialogClickListener implements View.OnClickList
     public final void onClick(View v) {
         // The item menu closes first. If the selected file no longer exists, no detail dialog is
         // shown at all.
-        activity.menuDialog.dismiss();
-        final Dialog recordDetailDialog = new Dialog(ListFileActivity.getContext(activity));
+        activity.activeDialog.dismiss();
+        final Dialog recordDetailDialog = new Dialog(ListFileActivity.getActivityContext(activity));
         // Feature 1 drops the title bar and the transparent background lets the layout draw its
         // own; both come before setContentView.
         recordDetailDialog.requestWindowFeature(1);
         recordDetailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         recordDetailDialog.setContentView(R.layout.dialog_detail);
-        File file = new File(ListFileActivity.getSelectedPath(activity));
+        File file = new File(ListFileActivity.getPendingText(activity));
         if (file.exists()) {
             String result;
             TextView mRecordNameTextView = (TextView) recordDetailDialog.findViewById(R.id.dialog_detail_name);
@@ -49,12 +49,12 @@ public final class ListFileDetailDialogClickListener implements View.OnClickList
             TextView mNoteLocationTextView = (TextView) recordDetailDialog.findViewById(R.id.note_location);
             // A path containing the external storage root is labelled internal storage; any other
             // path is labelled SD card.
-            if (ListFileActivity.getSelectedPath(activity).contains(mRecordLocationDescTextView)) {
+            if (ListFileActivity.getPendingText(activity).contains(mRecordLocationDescTextView)) {
                 result = "[" + activity.getResources().getString(R.string.internal_storage) + "] ";
-                mNoteLocationTextView.setText(UtilsFun.noteStorage(ListFileActivity.getContext(activity), false));
+                mNoteLocationTextView.setText(UtilsFun.noteStorage(ListFileActivity.getActivityContext(activity), false));
             } else {
                 result = "[" + activity.getResources().getString(R.string.sd_card) + "] ";
-                mNoteLocationTextView.setText(UtilsFun.noteStorage(ListFileActivity.getContext(activity), true));
+                mNoteLocationTextView.setText(UtilsFun.noteStorage(ListFileActivity.getActivityContext(activity), true));
             }
             mRecordLocationTextView.setText(activity.getResources().getString(R.string.detail_location) + ": " + result + file.getPath());
             ((TextView) recordDetailDialog.findViewById(R.id.dialog_detail_size)).setText(activity.getResources().getString(R.string.detail_size) + ": " + MainActivity.formatFileSize(file.length()));
@@ -62,7 +62,7 @@ public final class ListFileDetailDialogClickListener implements View.OnClickList
             // If the duration lookup throws, the duration line keeps its layout text and the
             // dialog still shows.
             try {
-                mRecordDurationTextView.setText(activity.getResources().getString(R.string.duration) + " " + ListFileActivity.getDurationText(activity, ListFileActivity.getSelectedPath(activity)));
+                mRecordDurationTextView.setText(activity.getResources().getString(R.string.duration) + " " + ListFileActivity.getDuration(activity, ListFileActivity.getPendingText(activity)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -21,17 +21,17 @@ public final class ListFileEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ListFileActivity.updateViewState(activity);
+        ListFileActivity.resetSearch(activity);
         // Sends the same command 2 that the play/pause listener sends while playing, so playback
         // stops before editing.
-        ServiceMediaPlayer.sendCommand(ListFileActivity.getContext(activity), null, 2, -1);
-        activity.menuDialog.dismiss();
-        if (new File(ListFileActivity.getSelectedPath(activity)).exists()) {
+        ServiceMediaPlayer.sendCommand(ListFileActivity.getActivityContext(activity), null, 2, -1);
+        activity.activeDialog.dismiss();
+        if (new File(ListFileActivity.getPendingText(activity)).exists()) {
             try {
                 // The flag is set before launch. The editor is started by class name, with request
                 // code 1.
                 RecorderService.isStartCut = true;
-                Intent intent = new Intent(Intent.ACTION_EDIT, Uri.parse(ListFileActivity.getSelectedPath(activity)));
+                Intent intent = new Intent(Intent.ACTION_EDIT, Uri.parse(ListFileActivity.getPendingText(activity)));
                 intent.setClassName(activity.getPackageName(), RingtoneEditActivity.class.getName());
                 activity.startActivityForResult(intent, 1);
             } catch (Exception ex) {

@@ -20,7 +20,7 @@ public final class ListFileForwardClickListener implements View.OnClickListener 
         if (seekPos > ServiceMediaPlayer.getDuration()) {
             seekPos = ServiceMediaPlayer.getDuration();
         }
-        ServiceMediaPlayer.sendCommand(ListFileActivity.getContext(activity), null, 5, seekPos);
-        ListFileActivity.updateProgress(activity, seekPos);
+        ServiceMediaPlayer.sendCommand(ListFileActivity.getActivityContext(activity), null, 5, seekPos);
+        ListFileActivity.setProgressPosition(activity, seekPos);
     }
 }

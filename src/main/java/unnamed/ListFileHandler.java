@@ -25,22 +25,22 @@ public final class ListFileHandler extends Handler {
     public final void handleMessage(Message message) {
         // Messages that arrive once the activity is closing are dropped, so no view of a finishing
         // screen is touched.
-        if (!ListFileActivity.isClosing(activity)) {
+        if (!ListFileActivity.isActivityDestroyed(activity)) {
             Animation animation;
             switch (message.what) {
                 case 0:
-                    ListFileActivity.reloadFiles(activity);
+                    ListFileActivity.onPlaybackCompleted(activity);
                     break;
                 // Shows both lists after loading and animates the top list in before refreshing
                 // the adapter.
                 case 1:
-                    ListFileActivity.getFileListView(activity).setVisibility(View.VISIBLE);
-                    ListFileActivity.getTopListView(activity).setVisibility(View.VISIBLE);
-                    animation = AnimationUtils.loadAnimation(ListFileActivity.getContext(activity), R.anim.right_to_left_top_list);
-                    ListFileActivity.getTopListView(activity).startAnimation(animation);
-                    ListFileActivity.onFilesLoaded(activity);
+                    ListFileActivity.getLayoutControl(activity).setVisibility(View.VISIBLE);
+                    ListFileActivity.getLayoutSlide(activity).setVisibility(View.VISIBLE);
+                    animation = AnimationUtils.loadAnimation(ListFileActivity.getActivityContext(activity), R.anim.right_to_left_top_list);
+                    ListFileActivity.getLayoutSlide(activity).startAnimation(animation);
+                    ListFileActivity.updatePlayerControls(activity);
                     activity.adapter.notifyDataSetChanged();
-                    ServiceMediaPlayer.sendCommand(ListFileActivity.getContext(activity), null, 6, -1);
+                    ServiceMediaPlayer.sendCommand(ListFileActivity.getActivityContext(activity), null, 6, -1);
                     FlagHolder.setFlag(true);
                     break;
             }

@@ -15,12 +15,12 @@ public final class ListFileOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.menuDialog.dismiss();
+        activity.activeDialog.dismiss();
         // A missing file, or any exception from the lookup or the open, is ignored; the menu is
         // already dismissed.
         try {
-            if (new File(ListFileActivity.getSelectedPath(activity)).exists()) {
-                ListFileActivity.openItem(activity, FileListAdapter.indexOfPath(ListFileActivity.getSelectedPath(activity)));
+            if (new File(ListFileActivity.getPendingText(activity)).exists()) {
+                ListFileActivity.openFilePlayWithKind(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
             }
         } catch (Exception e) {
         }

@@ -18,11 +18,11 @@ public final class ListFilePlayPauseClickListener implements View.OnClickListene
         // Sends command 2 when playing and 3 otherwise. Only the first branch sets the icon here;
         // the second leaves UI updates to onPlaybackStarted.
         if (ServiceMediaPlayer.isPlaying()) {
-            ServiceMediaPlayer.sendCommand(ListFileActivity.getContext(activity), null, 2, -1);
-            ListFileActivity.getPlayButton(activity).setImageResource(R.drawable.button_play_mini);
+            ServiceMediaPlayer.sendCommand(ListFileActivity.getActivityContext(activity), null, 2, -1);
+            ListFileActivity.getBtnPlayPause(activity).setImageResource(R.drawable.button_play_mini);
         } else {
-            ServiceMediaPlayer.sendCommand(ListFileActivity.getContext(activity), null, 3, -1);
-            ListFileActivity.onPlaybackStarted(activity);
+            ServiceMediaPlayer.sendCommand(ListFileActivity.getActivityContext(activity), null, 3, -1);
+            ListFileActivity.updatePlayerControls(activity);
         }
     }
 }

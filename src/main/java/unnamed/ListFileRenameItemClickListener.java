@@ -15,7 +15,7 @@ public final class ListFileRenameItemClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // Nothing here catches exceptions, so the menu is dismissed only after the rename returns
         // normally.
-        ListFileActivity.renameItem(activity, FileListAdapter.indexOfPath(ListFileActivity.getSelectedPath(activity)));
-        activity.menuDialog.dismiss();
+        ListFileActivity.showDeleteDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
+        activity.activeDialog.dismiss();
     }
 }

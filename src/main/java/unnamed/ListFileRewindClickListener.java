@@ -21,7 +21,7 @@ public final class ListFileRewindClickListener implements View.OnClickListener {
             seekPos = 0;
         }
         // The progress display gets the same clamped position as the seek.
-        ServiceMediaPlayer.sendCommand(ListFileActivity.getContext(activity), null, 5, seekPos);
-        ListFileActivity.updateProgress(activity, seekPos);
+        ServiceMediaPlayer.sendCommand(ListFileActivity.getActivityContext(activity), null, 5, seekPos);
+        ListFileActivity.setProgressPosition(activity, seekPos);
     }
 }

@@ -21,7 +21,7 @@ public final class ListFileShareClickListener implements View.OnClickListener {
         // Shares only a file that exists. A failure to start the chooser is logged, and the menu
         // is dismissed either way.
         try {
-            File f = new File(ListFileActivity.getSelectedPath(activity));
+            File f = new File(ListFileActivity.getPendingText(activity));
             if (f.exists()) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{""});
@@ -32,6 +32,6 @@ public final class ListFileShareClickListener implements View.OnClickListener {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        activity.menuDialog.dismiss();
+        activity.activeDialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class ListFileTaskClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The item menu is dismissed before the copy task starts, so the task runs with no menu
         // open.
-        activity.menuDialog.dismiss();
+        activity.activeDialog.dismiss();
         new CopyRecordingTask(activity, (byte) 0).execute();
     }
 }

@@ -14,9 +14,9 @@ public final class ListFileToggleClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Closes the popup only if it exists and is showing. Otherwise the click does nothing.
-    if (activity.menuPopup != null && activity.menuPopup.isShowing()) {
-      activity.menuPopup.dismiss();
+    // Shows the gift interstitial only once it has loaded. Otherwise the click does nothing.
+    if (activity.giftInterstitialAd != null && activity.giftInterstitialAd.isLoaded()) {
+      activity.giftInterstitialAd.show();
     }
   }
 

@@ -27,6 +27,6 @@ public final class MainAdListener extends mo {
 
     @Override
     public final void onAdClosed() {
-        MainActivity.triggerGiftAdSetup(activity);
+        MainActivity.setupGiftAd(activity);
     }
 }

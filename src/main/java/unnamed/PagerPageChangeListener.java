@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import media.voicerecorder.audiorecorder.callrecorder.FilePlayActivity;
 import media.voicerecorder.audiorecorder.callrecorder.R;
 
 /**
  * Keeps the two page indicator dots in step with the selected page.
  */
-public final class PagerPageChangeListener implements PageChangeListener {
+public final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     private FilePlayActivity activity;
 
@@ -20,14 +22,14 @@ public final class PagerPageChangeListener implements PageChangeListener {
         FilePlayActivity.setPageIndex(activity, page);
         // Only pages 0 and 1 change the dots; any other index leaves them as they were.
         if (FilePlayActivity.getPageIndex(activity) == 0) {
-            FilePlayActivity.getDotFirst(activity)
+            FilePlayActivity.getFirstDot(activity)
                     .setImageResource(R.drawable.ic_dot_sel);
-            FilePlayActivity.getDotSecond(activity)
+            FilePlayActivity.getSecondDot(activity)
                     .setImageResource(R.drawable.ic_dot);
         } else if (FilePlayActivity.getPageIndex(activity) == 1) {
-            FilePlayActivity.getDotSecond(activity)
+            FilePlayActivity.getSecondDot(activity)
                     .setImageResource(R.drawable.ic_dot_sel);
-            FilePlayActivity.getDotFirst(activity)
+            FilePlayActivity.getFirstDot(activity)
                     .setImageResource(R.drawable.ic_dot);
         }
 
@@ -38,6 +40,6 @@ public final class PagerPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int a, float b) {
+    public final void onPageScrolled(int a, float b, int c) {
     }
 }

@@ -27,7 +27,7 @@ public final class PlayHandler extends Handler {
   public final void handleMessage(Message msg) {
     // Messages can still arrive after the activity is gone, and its views must not be touched
     // then.
-    if (FilePlayActivity.isDestroyed(activity))
+    if (FilePlayActivity.wasDestroyed(activity))
       return;
 
     switch (msg.what) {
@@ -42,10 +42,10 @@ public final class PlayHandler extends Handler {
         FilePlayActivity.getDeleteButton(activity).setEnabled(true);
         FilePlayActivity.getRenameButton(activity).setEnabled(true);
 
-        FilePlayActivity.refreshControlsStatic(activity);
-        FilePlayActivity.refreshDurationStatic(activity);
+        FilePlayActivity.runRefreshControls(activity);
+        FilePlayActivity.runRefreshDuration(activity);
 
-        ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 6, -1);
+        ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 6, -1);
         FilePlayActivity.getPlayPauseButton(activity).setImageResource(R.drawable.btn_pause);
 
         // A cut file is shown alone. Selection is cleared, the pager gets one page, and the
@@ -54,8 +54,8 @@ public final class PlayHandler extends Handler {
           FlagHolder.setFlag(false);
           FileListAdapter.setSelectedPosition(-1);
 
-          FilePlayActivity.setupPagerFor(activity, 1);
-          FilePlayActivity.refreshPagerStatic(activity);
+          FilePlayActivity.setupSingleFilePager(activity, 1);
+          FilePlayActivity.runRefreshPager(activity);
           FilePlayActivity.getLastButton(activity).setEnabled(false);
           FilePlayActivity.getFirstButton(activity).setEnabled(false);
           FilePlayActivity.getLastButton(activity).setAlpha(0.5f);
@@ -79,8 +79,8 @@ public final class PlayHandler extends Handler {
         FilePlayActivity.currentFilePath = msg.getData().getString("key_path_play");
 
         FilePlayActivity.setFileName(activity, new File(FilePlayActivity.currentFilePath).getName());
-        FilePlayActivity.updatePlayButtonStatic(activity, 1);
-        FilePlayActivity.refreshPagerResetStatic(activity);
+        FilePlayActivity.changePlayButton(activity, 1);
+        FilePlayActivity.runRefreshPagerReset(activity);
 
         activity.playPath(FilePlayActivity.currentFilePath);
         FileListAdapter.setSelectedPosition(-1);

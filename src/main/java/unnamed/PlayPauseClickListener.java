@@ -22,10 +22,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         try {
             if (ServiceMediaPlayer.isPlaying()) {
-                ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 2,
+                ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 2,
                                       -1);
 
-                FilePlayActivity.updatePlayButtonStatic(activity, 0);
+                FilePlayActivity.changePlayButton(activity, 0);
             } else {
                 // After a reset the file starts fresh through playPath and the pending mark is
                 // cleared; otherwise the existing player gets command 3.
@@ -33,12 +33,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     FilePlayActivity.setPlaybackPending(activity, false);
                     activity.playPath(FilePlayActivity.currentFilePath);
                 } else {
-                    ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 3,
+                    ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 3,
                                           -1
                                           );
                     // The list selection goes back to the current index before the pager refresh.
                     FileListAdapter.setSelectedPosition(FilePlayActivity.getCurrentIndex(activity));
-                    FilePlayActivity.refreshPagerStatic(activity);
+                    FilePlayActivity.runRefreshPager(activity);
                 }
                 FilePlayActivity.getPlayPauseButton(activity)
                                 .setImageResource(R.drawable.btn_pause);
@@ -46,7 +46,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 FilePlayActivity.getNextButton(activity)
                                 .setEnabled(true);
 
-                FilePlayActivity.updatePlayButtonStatic(activity, 1);
+                FilePlayActivity.changePlayButton(activity, 1);
             }
         } catch (Exception e) {
             // Failures are only logged, and the UI stays as far as it got.

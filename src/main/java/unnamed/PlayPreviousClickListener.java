@@ -25,8 +25,8 @@ public final class PlayPreviousClickListener implements View.OnClickListener {
             if (lastIndex != 0) {
                 // The index is decremented first so the name and path below come from the new
                 // entry.
-                FilePlayActivity.decrementIndex(activity);
-                FilePlayActivity.stopPlaybackStatic(activity);
+                FilePlayActivity.postDecrementIndex(activity);
+                FilePlayActivity.runStopPlayback(activity);
 
                 FilePlayActivity.setFileName(activity, FileListAdapter.fileList.get(FilePlayActivity.getCurrentIndex(
                                                                            activity))

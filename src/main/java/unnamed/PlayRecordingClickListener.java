@@ -18,7 +18,7 @@ public final class PlayRecordingClickListener implements View.OnClickListener
 	@Override
 	public final void onClick( View view )
 	{
-		ListFileActivity.beforeItemAction( activity );
+		ListFileActivity.resetSearch( activity );
 
 		// -1 means nothing is selected, so the click is ignored.
 		if( FileListAdapter.getSelectedPosition( ) != -1 )
@@ -26,8 +26,8 @@ public final class PlayRecordingClickListener implements View.OnClickListener
 			// A list entry can outlive its file, so existence is checked before playing.
 			if( activity.adapter.getRecording( FileListAdapter.getSelectedPosition( ) ).file.exists( ) )
 			{
-				ListFileActivity.playRecording( activity, FileListAdapter.getSelectedPosition( ) );
-				activity.overridePendingTransition( com.google.android.gms.R.id.standard,
+				ListFileActivity.openFilePlay( activity, FileListAdapter.getSelectedPosition( ) );
+				activity.overridePendingTransition( media.voicerecorder.audiorecorder.callrecorder.R.anim.enter,
 						media.voicerecorder.audiorecorder.callrecorder.R.anim.exit );
 			}
 		}

@@ -12,8 +12,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // Set before the message is sent so that the receiver sees playback as finished.
         ServiceMediaPlayer.completed = true;
         // Notifies the list screen or the player screen, depending on where playback was started.
-        if (ServiceMediaPlayer.fromListFile) {
-            ListFileActivity.sendMessage(0, -1);
+        if (ServiceMediaPlayer.isVisible) {
+            ListFileActivity.sendHandlerMessage(0, -1);
         } else {
             FilePlayActivity.sendMessage(0, -1);
         }

@@ -29,14 +29,14 @@ public final class PlaybackSeekBarListener implements SeekBar.OnSeekBarChangeLis
 	@Override
 	public final void onStopTrackingTouch( SeekBar seekBar )
 	{
-		ServiceMediaPlayer.sendAction( ListFileActivity.getContext( activity ), null, 5, seekBar.getProgress( ) );
-		ListFileActivity.setPlaybackPosition( activity, seekBar.getProgress( ) );
+		ServiceMediaPlayer.sendCommand( ListFileActivity.getActivityContext( activity ), null, 5, seekBar.getProgress( ) );
+		ListFileActivity.setProgressPosition( activity, seekBar.getProgress( ) );
 	}
 
 	@Override
 	public final void onStartTrackingTouch( SeekBar seekBar )
 	{
-		ServiceMediaPlayer.sendAction( ListFileActivity.getContext( activity ), null, 5, seekBar.getProgress( ) );
-		ListFileActivity.setPlaybackPosition( activity, seekBar.getProgress( ) );
+		ServiceMediaPlayer.sendCommand( ListFileActivity.getActivityContext( activity ), null, 5, seekBar.getProgress( ) );
+		ListFileActivity.setProgressPosition( activity, seekBar.getProgress( ) );
 	}
 }

@@ -15,6 +15,6 @@ public final class PlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FilePlayActivity.updateProgressStatic(activity);
+        FilePlayActivity.runProgressUpdate(activity);
     }
 }

@@ -17,7 +17,7 @@ public final class RecordingActionClickListener implements View.OnClickListener
 	{
 		// The pre-action step runs first, then the action runs on the current selection, which may
 		// be -1.
-		ListFileActivity.beforeItemAction( activity );
-		ListFileActivity.performItemAction( activity, FileListAdapter.getSelectedPosition( ) );
+		ListFileActivity.resetSearch( activity );
+		ListFileActivity.showDeleteDialog( activity, FileListAdapter.getSelectedPosition( ) );
 	}
 }

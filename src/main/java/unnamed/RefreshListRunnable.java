@@ -16,6 +16,6 @@ public final class RefreshListRunnable implements Runnable
 	@Override
 	public final void run( )
 	{
-		ListFileActivity.refreshList( activity );
+		ListFileActivity.refreshProgress( activity );
 	}
 }

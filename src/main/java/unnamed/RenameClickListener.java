@@ -35,31 +35,31 @@ public final class RenameClickListener implements View.OnClickListener {
         newName = UtilsFun.cutSpaceCharFirst(newName);
         // The directory, name and extension stay apart here; they are joined into the new path
         // below.
-        if (!UtilsFun.renameFileUtils(FilePlayActivity.getActivity(activity), null, this.directory, currentName, newName, this.extension)) {
+        if (!UtilsFun.renameFileUtils(FilePlayActivity.getActivityContext(activity), null, this.directory, currentName, newName, this.extension)) {
             renameFailed = true;
         } else {
             renameFailed = false;
         }
         if (renameFailed) {
-            FilePlayActivity.showErrorDialog(activity, activity.getResources().getString(R.string.error_file_was_not_be_rename));
+            FilePlayActivity.showWarningMessage(activity, activity.getResources().getString(R.string.error_file_was_not_be_rename));
         } else {
             // The extension must carry its own dot and the directory no trailing slash. Example:
             // "/rec", "a" and ".mp3" give "/rec/a.mp3".
             String newPath = this.directory + "/" + newName + this.extension;
             // Both the old and the new path are broadcast after a rename.
-            UtilsFun.sendBroadcastFile(FilePlayActivity.getActivity(activity), this.oldPath);
-            UtilsFun.sendBroadcastFile(FilePlayActivity.getActivity(activity), newPath);
+            UtilsFun.sendBroadcastFile(FilePlayActivity.getActivityContext(activity), this.oldPath);
+            UtilsFun.sendBroadcastFile(FilePlayActivity.getActivityContext(activity), newPath);
             // Runs only while the list screen and its adapter exist.
             if (ListFileActivity.getInstance() != null && ListFileActivity.getInstance().adapter != null) {
                 ListFileActivity.getInstance().adapter.reloadFiles();
-                String currentSortType = SoundRecorderPreferenceActivity.getSortType(activity);
+                int currentSortType = SoundRecorderPreferenceActivity.getSortType(activity);
                 ListFileActivity.getInstance().sortFiles(currentSortType);
                 ListFileActivity.getInstance().adapter.notifyDataSetChanged();
                 // The index is looked up after the reload and sort, so it points into the sorted
                 // list.
                 FilePlayActivity.setCurrentIndex(activity, FileListAdapter.indexOfPath(newPath));
-                if (!ServiceMediaPlayer.isRunning) {
-                    FileListAdapter.scanFiles(FilePlayActivity.getCurrentIndex(activity));
+                if (!ServiceMediaPlayer.isPlaying()) {
+                    FileListAdapter.setSelectedPosition(FilePlayActivity.getCurrentIndex(activity));
                 }
             }
             FilePlayActivity.currentFilePath = newPath;
@@ -68,7 +68,7 @@ public final class RenameClickListener implements View.OnClickListener {
             fileName.append(this.extension);
             FilePlayActivity.setFileName(activity, fileName.toString());
             FilePlayActivity.getTitleText(activity).setText(FilePlayActivity.getFileName(activity));
-            FilePlayActivity.refreshPagerStatic(activity);
+            FilePlayActivity.runRefreshPager(activity);
         }
         // On success and failure alike, the keyboard is hidden and the rename dialog closed.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");

@@ -74,7 +74,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
         } else {
           // renameFile receives the new name with a leading slash. On failure the alert is shown,
           // but the dialog still closes below.
-          if (!AdsHelper.renameFile(folderPath, nameOld, "/" + nameNew)) {
+          if (!UtilsFun.renameFileUtils(MainActivity.getContext(activity), null, folderPath, nameOld, nameNew.substring(0, nameNew.length() - extension.length()), extension)) {
             String alertTitle = MainActivity.getContext(activity).getString(R.string.title_warning);
             String alertMessage = MainActivity.getContext(activity).getString(R.string.cannot_rename);
             MainActivity.showAlertFor(activity, alertTitle, alertMessage);

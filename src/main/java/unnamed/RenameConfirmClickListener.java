@@ -45,7 +45,7 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
         String newName = UtilsFun.cutSpaceCharFirst(nameInput.getText()
                                                                                     .toString());
 
-            if (!UtilsFun.renameFileUtils(ListFileActivity.getContext(this.activity), null, folder, oldName,
+            if (!UtilsFun.renameFileUtils(ListFileActivity.getActivityContext(this.activity), null, folder, oldName,
                                           newName, this.extension
                                          )
                 ) {
@@ -53,33 +53,33 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
                 // closed below.
                 String reason = this.activity.getResources()
                                           .getString(R.string.error_file_was_not_be_rename);
-                ListFileActivity.showToast(this.activity, reason);
+                ListFileActivity.showWarningDialog(this.activity, reason);
             } else {
                 // Built from the parts, e.g. folder "Rec", name "memo", extension ".mp3" gives
                 // "Rec/memo.mp3".
                 String newPath = this.folder + "/" + newName + this.extension;
-                UtilsFun.sendBroadcastFile(ListFileActivity.getContext(this.activity), newPath);
+                UtilsFun.sendBroadcastFile(ListFileActivity.getActivityContext(this.activity), newPath);
                 // The old path is broadcast too, since no file exists there after the rename.
-                UtilsFun.sendBroadcastFile(ListFileActivity.getContext(this.activity), oldPath);
+                UtilsFun.sendBroadcastFile(ListFileActivity.getActivityContext(this.activity), oldPath);
                 this.activity.adapter.reloadFiles();
-                this.activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getContext(this.activity)));
-                this.activity.refreshViews();
+                this.activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getActivityContext(this.activity)));
+                this.activity.updateTotalFiles();
                 if (this.reloadAfterRename) {
-                    ListFileActivity.updatePlayingFile(this.activity, newPath);
+                    ListFileActivity.sendFileBroadcast(this.activity, newPath);
                 }
                 // Indices are looked up only after the reload and sort, because sorting can move
                 // the renamed file.
-                ListFileActivity.getFileListView(this.activity).setSelection(FileListAdapter.indexOfPath(newPath));
+                ListFileActivity.getListViewFile(this.activity).setSelection(FileListAdapter.indexOfPath(newPath));
                 // If the renamed file was the one playing, the selection follows its new path;
                 // otherwise it is found again by the playing path.
-                if (oldPath.equals(ListFileActivity.getPlayingPath(this.activity))) {
+                if (oldPath.equals(ListFileActivity.getSelectedFilePath(this.activity))) {
                     FileListAdapter.setSelectedPosition(FileListAdapter.indexOfPath(newPath));
                 } else {
-                    FileListAdapter.setSelectedPosition(FileListAdapter.indexOfPath(ListFileActivity.getPlayingPath(this.activity)));
+                    FileListAdapter.setSelectedPosition(FileListAdapter.indexOfPath(ListFileActivity.getSelectedFilePath(this.activity)));
                 }
                 this.activity.adapter.notifyDataSetChanged();
                 // The playing position is set to whatever selection was just chosen.
-                ListFileActivity.updatePlayingPosition(this.activity, FileListAdapter.getSelectedPosition());
+                ListFileActivity.updateSelectedFilePath(this.activity, FileListAdapter.getSelectedPosition());
             }
             ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(
                     nameInput.getWindowToken(), 0);

@@ -25,21 +25,21 @@ public final class RepeatAllToggleListener implements View.OnClickListener {
 
         // The stored preference, read on each tap, decides the direction, so the icon set here
         // matches what was just saved.
-        if (SoundRecorderPreferenceActivity.isRepeatAll(FilePlayActivity.getActivity(activity))) {
-            SoundRecorderPreferenceActivity.setRepeatAll(FilePlayActivity.getActivity(activity), false);
+        if (SoundRecorderPreferenceActivity.isRepeatAll(FilePlayActivity.getActivityContext(activity))) {
+            SoundRecorderPreferenceActivity.setRepeatAll(FilePlayActivity.getActivityContext(activity), false);
             FilePlayActivity.getRepeatButton(activity)
                     .setImageResource(R.drawable.ic_repeat_dis);
-            Toast.makeText(FilePlayActivity.getActivity(activity),
+            Toast.makeText(FilePlayActivity.getActivityContext(activity),
                            activity.getResources()
                                    .getString(R.string.repeat_off),
                            Toast.LENGTH_SHORT
             )
                  .show();
         } else {
-            SoundRecorderPreferenceActivity.setRepeatAll(FilePlayActivity.getActivity(activity), true);
+            SoundRecorderPreferenceActivity.setRepeatAll(FilePlayActivity.getActivityContext(activity), true);
             FilePlayActivity.getRepeatButton(activity)
                     .setImageResource(R.drawable.ic_repeat_all);
-            Toast.makeText(FilePlayActivity.getActivity(activity),
+            Toast.makeText(FilePlayActivity.getActivityContext(activity),
                            activity.getResources()
                                    .getString(R.string.repeat_on),
                            Toast.LENGTH_SHORT

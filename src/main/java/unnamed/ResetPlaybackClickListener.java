@@ -19,7 +19,7 @@ public final class ResetPlaybackClickListener implements View.OnClickListener {
     // instead of resuming.
     FilePlayActivity.setPlaybackPending(activity, true);
     FlagHolder.setFlag(false);
-    FilePlayActivity.stopPlaybackStatic(activity);
+    FilePlayActivity.runStopPlayback(activity);
     FilePlayActivity.getPlayPauseButton(activity)
                     .setImageResource(R.drawable.btn_play);
     FilePlayActivity.getProgressSeekBar(activity)
@@ -27,6 +27,6 @@ public final class ResetPlaybackClickListener implements View.OnClickListener {
     // Progress, elapsed time and icon go back to the start state.
     FilePlayActivity.getElapseTimeText(activity)
                     .setText("00:00");
-    FilePlayActivity.refreshPagerResetStatic(activity);
+    FilePlayActivity.runRefreshPagerReset(activity);
   }
 }

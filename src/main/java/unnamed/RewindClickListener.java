@@ -22,9 +22,9 @@ public final class RewindClickListener implements View.OnClickListener {
                 newPos = 0;
             }
 
-            ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivity(activity), null, 5, newPos);
+            ServiceMediaPlayer.sendCommand(FilePlayActivity.getActivityContext(activity), null, 5, newPos);
 
-            FilePlayActivity.updateProgressDisplayStatic(activity, newPos);
+            FilePlayActivity.setProgressDisplay(activity, newPos);
             // The next button is re-enabled after rewinding.
             FilePlayActivity.getNextButton(activity)
                     .setEnabled(true);

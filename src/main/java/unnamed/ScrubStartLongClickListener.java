@@ -14,7 +14,7 @@ public final class ScrubStartLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View v) {
-        FilePlayActivity.setTimerVisibleStatic(activity, true);
+        FilePlayActivity.setTimerLayoutVisible(activity, true);
         // Returning false leaves the long click unconsumed, so the normal click handling still
         // runs on release.
         return false;

@@ -17,6 +17,6 @@ public final class ScrubStopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FilePlayActivity.setTimerVisibleStatic(activity, false);
+        FilePlayActivity.setTimerLayoutVisible(activity, false);
     }
 }

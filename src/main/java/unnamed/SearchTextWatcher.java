@@ -24,16 +24,16 @@ public final class SearchTextWatcher implements TextWatcher {
     // The saved sort is applied again after filtering, so the filtered list keeps the chosen order
     // before it is refreshed.
     activity.adapter.filter(s.toString());
-    activity.applySort(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getContext(activity)));
-    activity.refreshList();
+    activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getActivityContext(activity)));
+    activity.updateTotalFiles();
 
     // Empty text shows the search icon and hides the clear button. Any text does the reverse.
     if (s.toString().equals("")) {
-      ListFileActivity.getClearSearchButton(activity).setVisibility(View.GONE);
-      ListFileActivity.getSearchIcon(activity).setVisibility(View.VISIBLE);
+      ListFileActivity.getImageDeleteSearch(activity).setVisibility(View.GONE);
+      ListFileActivity.getBtnSearchList(activity).setVisibility(View.VISIBLE);
     } else {
-      ListFileActivity.getClearSearchButton(activity).setVisibility(View.VISIBLE);
-      ListFileActivity.getSearchIcon(activity).setVisibility(View.GONE);
+      ListFileActivity.getImageDeleteSearch(activity).setVisibility(View.VISIBLE);
+      ListFileActivity.getBtnSearchList(activity).setVisibility(View.GONE);
     }
   }
 

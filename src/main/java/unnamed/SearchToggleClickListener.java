@@ -15,28 +15,28 @@ public final class SearchToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the close button hides the action layout; 8 is View.GONE and 0 is View.VISIBLE.
-        if (view == ListFileActivity.getCloseButton(this.activity)) {
-            ListFileActivity.getActionLayout(this.activity).setVisibility(8);
+        if (view == ListFileActivity.getBtnCancelList(this.activity)) {
+            ListFileActivity.getLayoutBottomList(this.activity).setVisibility(8);
         }
         // A focused search field loses focus and the keyboard is hidden first.
-        if (ListFileActivity.getSearchEdit(this.activity).isFocused()) {
-            ListFileActivity.getSearchEdit(this.activity).clearFocus();
+        if (ListFileActivity.getEdtSearch(this.activity).isFocused()) {
+            ListFileActivity.getEdtSearch(this.activity).clearFocus();
             ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(
-                    ListFileActivity.getSearchEdit(this.activity)
+                    ListFileActivity.getEdtSearch(this.activity)
                                     .getWindowToken(), 0);
         }
         // Flips selection mode, showing either the file list or the selection bar, never both.
         if (this.activity.adapter.selectionMode) {
             this.activity.adapter.setSelectionMode(false);
-            ListFileActivity.getFileListView(this.activity).setVisibility(0);
-            ListFileActivity.getSelectionBar(this.activity).setVisibility(8);
+            ListFileActivity.getListViewFile(this.activity).setVisibility(0);
+            ListFileActivity.getListViewSelect(this.activity).setVisibility(8);
         } else {
             this.activity.adapter.setSelectionMode(true);
-            ListFileActivity.getFileListView(this.activity).setVisibility(8);
-            ListFileActivity.getSelectionBar(this.activity).setVisibility(0);
+            ListFileActivity.getListViewFile(this.activity).setVisibility(8);
+            ListFileActivity.getListViewSelect(this.activity).setVisibility(0);
         }
         // The menu is hidden whatever was tapped.
-        ListFileActivity.getMenuLayout(this.activity).setVisibility(8);
+        ListFileActivity.getLayoutMenuOption(this.activity).setVisibility(8);
     }
 
 }

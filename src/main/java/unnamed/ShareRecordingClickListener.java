@@ -21,7 +21,7 @@ public final class ShareRecordingClickListener implements View.OnClickListener
 	public final void onClick( View view )
 	{
 		// The pre-action step runs even when nothing is selected.
-		ListFileActivity.beforeItemAction( activity );
+		ListFileActivity.resetSearch( activity );
 		try
 		{
 			if( FileListAdapter.getSelectedPosition( ) != -1 )

@@ -16,6 +16,6 @@ public final class SkipForwardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Uses the activity's seekPlayback with a step of 5000 instead of computing the target
         // here.
-        FilePlayActivity.seekPlayback(activity, 5000, true);
+        FilePlayActivity.seekBy(activity, 5000, true);
     }
 }

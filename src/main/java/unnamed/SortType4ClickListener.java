@@ -19,24 +19,24 @@ public final class SortType4ClickListener implements View.OnClickListener
 	{
 		// Tapping the active sort type again flips the direction. Choosing a different type only
 		// sets the type.
-		if( SoundRecorderPreferenceActivity.getSortType( ListFileActivity.getContext( activity ) ) == 4 )
+		if( SoundRecorderPreferenceActivity.getSortType( ListFileActivity.getActivityContext( activity ) ) == 4 )
 		{
-			SoundRecorderPreferenceActivity.setSortDirection( ListFileActivity.getContext( activity ), !SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getContext( activity ) ) );
-			SoundRecorderPreferenceActivity.setSortAscending( ListFileActivity.getContext( activity ), !SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getContext( activity ) ) );
+			SoundRecorderPreferenceActivity.setSortDirection( ListFileActivity.getActivityContext( activity ), !SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getActivityContext( activity ) ) );
+			SoundRecorderPreferenceActivity.setSortAscending( ListFileActivity.getActivityContext( activity ), !SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getActivityContext( activity ) ) );
 		}
 		else
 		{
-			SoundRecorderPreferenceActivity.setSortType( ListFileActivity.getContext( activity ), 4 );
+			SoundRecorderPreferenceActivity.setSortType( ListFileActivity.getActivityContext( activity ), 4 );
 		}
 		// Sorts by size with the stored direction and refreshes the list.
-		activity.adapter.sortBySize( SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getContext( activity ) ) );
+		activity.adapter.sortBySize( SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getActivityContext( activity ) ) );
 		activity.adapter.notifyDataSetChanged( );
 		// After reordering, the selection is found again by path, so the same recording stays
 		// selected at its new position.
-		FileListAdapter.setSelectedPosition( FileListAdapter.indexOfPath( ListFileActivity.getSelectedPath( activity ) ) );
-		ListFileActivity.getSortMenu( activity ).setVisibility( View.GONE );
+		FileListAdapter.setSelectedPosition( FileListAdapter.indexOfPath( ListFileActivity.getSelectedFilePath( activity ) ) );
+		ListFileActivity.getLayoutSortOption( activity ).setVisibility( View.GONE );
 		// The direction and type indicators are updated last, from the stored preferences.
-		activity.updateSortDirection( SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getContext( activity ) ) );
-		ListFileActivity.updateSortType( activity, SoundRecorderPreferenceActivity.getSortType( ListFileActivity.getContext( activity ) ) );
+		activity.showSortOrder( SoundRecorderPreferenceActivity.getSortAscending( ListFileActivity.getActivityContext( activity ) ) );
+		ListFileActivity.selectSortType( activity, SoundRecorderPreferenceActivity.getSortType( ListFileActivity.getActivityContext( activity ) ) );
 	}
 }

@@ -21,14 +21,14 @@ public final class ToggleActionMenuClickListener implements View.OnClickListener
 		 public final void onClick( View view )
 		 {
 			 // If either menu is open, both are closed; this toggle only opens the action menu.
-			 if( ListFileActivity.getActionMenu( activity ).isShown( ) || ListFileActivity.getSortMenu( activity ).isShown( ) )
+			 if( ListFileActivity.getLayoutMenuOption( activity ).isShown( ) || ListFileActivity.getLayoutSortOption( activity ).isShown( ) )
 			 {
-				 ListFileActivity.getActionMenu( activity ).setVisibility( View.GONE );
-				 ListFileActivity.getSortMenu( activity ).setVisibility( View.GONE );
+				 ListFileActivity.getLayoutMenuOption( activity ).setVisibility( View.GONE );
+				 ListFileActivity.getLayoutSortOption( activity ).setVisibility( View.GONE );
 			 }
 			 else
 			 {
-				 ViewGroup.LayoutParams params = ListFileActivity.getActionMenu( activity ).getLayoutParams( );
+				 ViewGroup.LayoutParams params = ListFileActivity.getLayoutMenuOption( activity ).getLayoutParams( );
 				 String texts[] = new String[3];
 				 texts[0] = activity.getString( R.string.tv_delete_multi );
 				 texts[1] = activity.getString( R.string.tv_sort );
@@ -56,7 +56,7 @@ public final class ToggleActionMenuClickListener implements View.OnClickListener
 				 // Width is the measured text plus padding. For example, at density 2.0 the
 				 // padding is 120 px, so text 200 px wide gives a width of 320.
 				 params.width = (int) ( paint.measureText( largestText, 0, largestText.length( ) ) + padding );
-				 ListFileActivity.getActionMenu( activity ).setVisibility( View.VISIBLE );
+				 ListFileActivity.getLayoutMenuOption( activity ).setVisibility( View.VISIBLE );
 			 }
 		 }
 }

@@ -21,8 +21,8 @@ public final class ToggleSortOptionsClickListener implements View.OnClickListene
 	public final void onClick( View view )
 	{
 		// The action menu closes first, so only the sort menu remains open.
-		ListFileActivity.getActionMenu( activity ).setVisibility( View.GONE );
-		ViewGroup.LayoutParams params = ListFileActivity.getSortMenu( activity ).getLayoutParams( );
+		ListFileActivity.getLayoutMenuOption( activity ).setVisibility( View.GONE );
+		ViewGroup.LayoutParams params = ListFileActivity.getLayoutSortOption( activity ).getLayoutParams( );
 		String texts[] = new String[6];
 		texts[0] = activity.getString( R.string.descending );
 		texts[1] = activity.getString( R.string.ascending );
@@ -51,6 +51,6 @@ public final class ToggleSortOptionsClickListener implements View.OnClickListene
 		// Width is the text measured at the default TextView size plus padding, truncated to whole
 		// pixels.
 		params.width = (int) ( paint.measureText( largestText, 0, largestText.length( ) ) + padding );
-		ListFileActivity.getSortMenu( activity ).setVisibility( View.VISIBLE );
+		ListFileActivity.getLayoutSortOption( activity ).setVisibility( View.VISIBLE );
 	}
 }

@@ -413,12 +413,12 @@ public class FilePlayActivity extends FragmentActivity {
 
     private void setupPager(int check) {
 
-        pagerAdapter = new PlayerPagerAdapter(c());
+        pagerAdapter = new PlayerPagerAdapter(getSupportFragmentManager());
         // Mode 2 is used for a file list and mode 1 for a single file.
         pagerAdapter.mode = check;
         pager = (ViewPager) findViewById(media.voicerecorder.audiorecorder.callrecorder.R.id.pager);
         pager.setAdapter(pagerAdapter);
-        pager.a(new PagerPageChangeListener(this));
+        pager.setOnPageChangeListener(new PagerPageChangeListener(this));
     }
 
     private void refreshPager() {
@@ -864,7 +864,7 @@ public class FilePlayActivity extends FragmentActivity {
 
             // The list is reloaded and re-sorted by the saved sort type, so changes made on this
             // screen show when it returns.
-            ListFileActivity.getInstance().adapter.reload();
+            ListFileActivity.getInstance().adapter.reloadFiles();
             ListFileActivity.getInstance().sortFiles(SoundRecorderPreferenceActivity.getSortType(listenFile));
             ListFileActivity.getInstance().adapter.notifyDataSetChanged();
         }

@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -84,11 +85,10 @@ import unnamed.FlagHolder;
 import unnamed.RecordingItem;
 import unnamed.FileList;
 import unnamed.AdsHelper;
-import unnamed.BroadcastConstants;
-import unnamed.bs;
+import unnamed.AppConstants;
 import unnamed.mr;
 import unnamed.ms;
-import unnamed.MailHelper;
+import unnamed.FeedbackMailer;
 import unnamed.mu;
 
 /**
@@ -201,7 +201,7 @@ public class ListFileActivity extends Activity {
 					}
 					activity.setSelectedFilePath(FileListAdapter.getSelectedPosition());
 					activity.layoutControl.setVisibility(View.VISIBLE);
-					ServiceMediaPlayer.play(activity.context, FileListAdapter.fileList.get(FileListAdapter.getSelectedPosition()).file.getPath(), 1, -1);
+					ServiceMediaPlayer.sendCommand(activity.context, FileListAdapter.fileList.get(FileListAdapter.getSelectedPosition()).file.getPath(), 1, -1);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -214,7 +214,7 @@ public class ListFileActivity extends Activity {
 							FileListAdapter.setSelectedPosition(FileListAdapter.getSelectedPosition() + 1);
 							activity.setSelectedFilePath(FileListAdapter.getSelectedPosition());
 							activity.layoutControl.setVisibility(View.VISIBLE);
-							ServiceMediaPlayer.play(activity.context, FileListAdapter.fileList.get(FileListAdapter.getSelectedPosition()).file.getPath(), 1, -1);
+							ServiceMediaPlayer.sendCommand(activity.context, FileListAdapter.fileList.get(FileListAdapter.getSelectedPosition()).file.getPath(), 1, -1);
 
 						}
 					} catch (Exception e) {
@@ -238,9 +238,9 @@ public class ListFileActivity extends Activity {
 	}
 
 	public static void sendFileBroadcast(ListFileActivity activity, String file) {
-		Intent intent = new Intent(BroadcastConstants.ACTION);
-		intent.putExtra(BroadcastConstants.EXTRA, file);
-		bs.a(activity).a(intent);
+		Intent intent = new Intent(AppConstants.ACTION_FILE_PATH);
+		intent.putExtra(AppConstants.filePathKey, file);
+		LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 	}
 
 	public static LinearLayout getLayoutControl(ListFileActivity activity) {
@@ -778,7 +778,7 @@ public class ListFileActivity extends Activity {
 		// The stored count rises by one per creation while below 3. The dialog shows when it
 		// equals 3 and then raises it to 4. No branch raises it past 4 or lowers it, so the dialog
 		// appears once.
-		if (!MailHelper.requestFeedback(this, 1, "feedback@mail.example",
+		if (!FeedbackMailer.showIfNeeded(this, 1, "feedback@mail.example",
 				getResources().getString(R.string.title_mail))) {
 			if (SoundRecorderPreferenceActivity.getCountShowAdsListView(context) == 3) {
 
@@ -835,7 +835,7 @@ public class ListFileActivity extends Activity {
 		updateTotalFiles();
 		// Order matters: a completed player is then forced back to zero progress.
 		showProgress(ServiceMediaPlayer.getCurrentPosition());
-		if (ServiceMediaPlayer.isCompleted) {
+		if (ServiceMediaPlayer.completed) {
 			showProgress(0);
 		}
 

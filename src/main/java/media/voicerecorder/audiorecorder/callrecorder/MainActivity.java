@@ -23,6 +23,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -95,7 +96,6 @@ import unnamed.PlayClickListener;
 import unnamed.GiftClickListener;
 import unnamed.AppConstants;
 import unnamed.AdsHelper;
-import unnamed.LocalBroadcast;
 import unnamed.FeedbackMailer;
 import unnamed.mr;
 import unnamed.AdRequestBuilder;
@@ -508,11 +508,11 @@ public class MainActivity extends Activity {
 		timeCalculator = new RemainingTimeCalculator();
 
 		recorder = new Recorder(this.context);
-		LocalBroadcast.getInstance(this).registerReceiver(
+		LocalBroadcastManager.getInstance(this).registerReceiver(
 				recorderReceiver,
 				new IntentFilter("com.android.misoundrecorder.broadcast"));
 
-		LocalBroadcast.getInstance(this).registerReceiver(stopReceiver,
+		LocalBroadcastManager.getInstance(this).registerReceiver(stopReceiver,
 				new IntentFilter(AppConstants.ACTION_FILE_PATH));
 
 		try {
@@ -577,7 +577,7 @@ public class MainActivity extends Activity {
 		// posts one delayed refresh.
 		if (SoundRecorderPreferenceActivity.getExtension(this.context) == 1){
 			if (RecorderService.isRecording()) {
-				if(WAVRecordService.getInstance().recordThread.recordState.get() != 3){ // wav recording is not paused
+				if(WAVRecordService.getInstance().recordThread.state.get() != 3){ // wav recording is not paused
 					pauseButton.setImageResource(R.drawable.btn_pause_recorder);
 					startTimer();
 					visualizer.c = false;
@@ -777,8 +777,8 @@ public class MainActivity extends Activity {
 		super.onDestroy();
 	}
 	public void finish() {
-		LocalBroadcast.getInstance(this).unregisterReceiver(recorderReceiver);
-		LocalBroadcast.getInstance(this).unregisterReceiver(stopReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(recorderReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
 		super.finish();
 	}
 	// truong hop back bat ung dung thoat ung dung truc tiep
@@ -1112,8 +1112,7 @@ public class MainActivity extends Activity {
 								.caculateRemain(context, freeBytes,
 										bitRate);
 					}
-					RecorderService.storageMemorySDCard = UtilsFun
-							.readableFileSize(freeBytes);
+					RecorderService.storageMemorySDCard = formatFileSize(freeBytes);
 					remainingText.setText(storageInfo
 							+ " " + RecorderService.storageMemorySDCard
 							+ RecorderService.storageTimeSDCard);
@@ -1139,8 +1138,7 @@ public class MainActivity extends Activity {
 										bitRate);
 					}
 
-					RecorderService.storageMemory = UtilsFun
-							.readableFileSize(freeBytes);
+					RecorderService.storageMemory = formatFileSize(freeBytes);
 					remainingText.setText(storageInfo + " "
 							+ RecorderService.storageMemory
 							+ RecorderService.storageTime);

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+
+import java.io.File;
+import java.io.IOException;
+
+import media.voicerecorder.audiorecorder.callrecorder.MainActivity;
+
+/**
+ * Carries a recording from the microphone to its encoder on a thread of its own: 16-bit PCM at the
+ * recorder's rate and channels, dropped while the recorder is paused (state 3), until it stops.
+ */
+public final class RecordingPipeline
+{
+	private final AudioRecorder recorder;
+	private final AudioEncoder encoder;
+	private AudioRecord audioRecord;
+	private Thread thread;
+
+	RecordingPipeline(AudioRecorder recorder, AudioEncoder encoder)
+	{
+		this.recorder = recorder;
+		this.encoder = encoder;
+	}
+
+	/** Opens the microphone and the file; false when the microphone is busy. */
+	final boolean start() throws IOException
+	{
+		int channelConfig = recorder.channels == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
+		int bufferSize = Math.max(AudioRecord.getMinBufferSize(recorder.sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT),
+				recorder.sampleRate / 10 * 2 * recorder.channels);
+		audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, recorder.sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+		if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED)
+		{
+			audioRecord.startRecording();
+		}
+		if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING)
+		{
+			audioRecord.release();
+			return false;
+		}
+		encoder.open(new File(recorder.filePath), recorder.sampleRate, recorder.channels);
+		final byte[] buffer = new byte[bufferSize];
+		thread = new Thread(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				try
+				{
+					while (recorder.state.get() == 2 || recorder.state.get() == 3)
+					{
+						int read = audioRecord.read(buffer, 0, buffer.length);
+						if (read > 0 && recorder.state.get() == 2)
+						{
+							encoder.encode(buffer, read);
+							showLevels(buffer, read);
+						}
+					}
+					encoder.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+				finally
+				{
+					audioRecord.stop();
+					audioRecord.release();
+				}
+			}
+		}, "wav-recorder");
+		thread.start();
+		return true;
+	}
+
+	private static void showLevels(byte[] buffer, int length)
+	{
+		final MainActivity main = MainActivity.getInstance();
+		if (main != null)
+		{
+			final byte[] levels = java.util.Arrays.copyOf(buffer, length);
+			main.runOnUiThread(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					main.updateVisualizer(levels);
+				}
+			});
+		}
+	}
+
+	/** Waits until the stopped recording is written out. */
+	public final void join()
+	{
+		try
+		{
+			thread.join();
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+	}
+}

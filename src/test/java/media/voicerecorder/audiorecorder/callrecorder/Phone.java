@@ -1,0 +1,157 @@
+package media.voicerecorder.audiorecorder.callrecorder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import media.voicerecorder.audiorecorder.callrecorder.ringdroid.soundfile.SoundFile;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Plays the phone's part for the start class and the tests: the user grants the permissions the
+ * app asks for, the microphone gives a tone, the media framework knows each file's duration, and
+ * the services the app starts run.
+ */
+public final class Phone {
+    /** The microphone's tone: a 440 Hz sine at a quarter of full scale. */
+    public static final int AMPLITUDE = 8192;
+    private static final List<ServiceController<?>> services = new ArrayList<>();
+    private static long samplesGiven;
+
+    private Phone() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void start() {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        samplesGiven = 0;
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                for (int i = 0; i < sizeInShorts; i++) {
+                    audioData[offsetInShorts + i] = sample(samplesGiven++);
+                }
+                sleep();
+                return sizeInShorts;
+            }
+
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                for (int i = 0; i + 1 < sizeInBytes; i += 2) {
+                    short s = sample(samplesGiven++);
+                    audioData[offsetInBytes + i] = (byte) s;
+                    audioData[offsetInBytes + i + 1] = (byte) (s >> 8);
+                }
+                sleep();
+                return sizeInBytes - sizeInBytes % 2;
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMillis(path(source)), 0));
+    }
+
+    /** The tone's sample n, counted over the samples given since the start, all channels in turn. */
+    public static short sample(long n) {
+        return (short) (AMPLITUDE * Math.sin(2 * Math.PI * 440 * n / 44100.0));
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static String path(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return (String) field.get(source);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The file's length in ms, read from its frames. */
+    public static int durationMillis(String path) {
+        try {
+            SoundFile sound = SoundFile.create(path);
+            return (int) (1000L * sound.getNumFrames() * sound.getSamplesPerFrame() / sound.getSampleRate());
+        } catch (Exception e) {
+            return 1000;
+        }
+    }
+
+    /** Lets the media metadata reader know the file's duration. */
+    public static void knowDuration(String path) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + durationMillis(path));
+    }
+
+    /** Runs each service the app has started since the last call, and each stop it asked for. */
+    public static void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            ServiceController<?> running = find(intent.getComponent());
+            if (running == null) {
+                running = Robolectric.buildService(serviceClass(intent.getComponent()), intent).create();
+                services.add(running);
+            }
+            running.withIntent(intent).startCommand(0, 1);
+        }
+        while ((intent = shadowOf(app()).getNextStoppedService()) != null) {
+            ServiceController<?> running = find(intent.getComponent());
+            if (running != null) {
+                running.destroy();
+                services.remove(running);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ServiceController<?> find(ComponentName component) {
+        for (ServiceController<?> controller : services) {
+            if (controller.get().getClass().getName().equals(component.getClassName())) {
+                return controller;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(ComponentName component) {
+        try {
+            return (Class<? extends Service>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Ends the services still running, as the phone does when the app goes. */
+    public static void stop() {
+        for (ServiceController<?> controller : services) {
+            controller.destroy();
+        }
+        services.clear();
+    }
+}
