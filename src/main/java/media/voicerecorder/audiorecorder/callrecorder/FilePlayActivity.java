@@ -333,9 +333,10 @@ public class FilePlayActivity extends FragmentActivity {
             updateProgressDisplay(0);
         }
 
-        // The keep-screen-on flag is only added here; this class never clears it.
         if (SoundRecorderPreferenceActivity.getKeepScreenOn(this)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         super.onResume();

@@ -859,6 +859,8 @@ public class ListFileActivity extends Activity {
 
 		if (SoundRecorderPreferenceActivity.getKeepScreenOn(this)) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		} else {
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 
 		super.onResume();

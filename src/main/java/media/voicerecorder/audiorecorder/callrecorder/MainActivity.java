@@ -268,7 +268,7 @@ public class MainActivity extends Activity {
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 	}
 	public static boolean ensurePermissions(Activity activity, int permissionRequestInfoapp2) {
-		return MainActivity.checkPermissions(activity,permissionRequestInfoApp);
+		return MainActivity.checkPermissions(activity,permissionRequestInfoapp2);
 	}
 	public static boolean allowBackExit(MainActivity callRecorderActivity,boolean backAllowed) {
 		return callRecorderActivity.backAllowed = true;
@@ -418,8 +418,10 @@ public class MainActivity extends Activity {
 	public  int[] targetLocation = new int[2];
 	public Context context;
 
+	private View.OnClickListener qualityClickListener;
+
 	public MainActivity() {
-		new ToggleClickListener(this);
+		qualityClickListener = new ToggleClickListener(this);
 	}
 
 	@Override
@@ -467,6 +469,7 @@ public class MainActivity extends Activity {
 		fileSizeText.setClickable(false);
 		channelText = (TextView) findViewById(R.id.tv_chanel);
 		frameRateText = (TextView) findViewById(R.id.tv_frame_rate);
+		frameRateText.setOnClickListener(qualityClickListener);
 		updateChannelLabels();
 		visualizer = (VisualizerView) findViewById(R.id.visualizerView);
 
@@ -583,7 +586,7 @@ public class MainActivity extends Activity {
 					visualizer.c = false;
 				} else {
 					elapsedText.setText(""+AdsHelper.formatTime(RecorderService.count));
-					fileSizeText.setText(""+formatFileSize(UtilsFun.getFileSize(this.context,0)));
+					fileSizeText.setText(""+formatFileSize(UtilsFun.getFileSize(this.context,RecorderService.count)));
 					scheduleUiUpdate(0); // update time record elapsed
 					visualizer.c= true;
 				}
@@ -599,7 +602,7 @@ public class MainActivity extends Activity {
 					visualizer.c = false;
 				} else {
 					elapsedText.setText(""+AdsHelper.formatTime(RecorderService.count));
-					fileSizeText.setText(""+formatFileSize(UtilsFun.getFileSize(this.context,0)));
+					fileSizeText.setText(""+formatFileSize(UtilsFun.getFileSize(this.context,RecorderService.count)));
 					scheduleUiUpdate(0); // update time record elapsed
 					visualizer.c= true;
 				}
@@ -887,9 +890,7 @@ public class MainActivity extends Activity {
 			} else {
 				// All permissions are granted here, so the recording that the permission request
 				// interrupted is started now.
-				if (startRecordingInternal()) {
-					resumeRecordingInternal();
-				}
+				startRecording(this);
 			}
 			break;
 		}
@@ -951,6 +952,8 @@ public class MainActivity extends Activity {
 		if (SoundRecorderPreferenceActivity.getKeepScreenOn(this))
 			getWindow().addFlags(
 					android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		else
+			getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		super.onResume();
 
@@ -1052,7 +1055,7 @@ public class MainActivity extends Activity {
 		try {
 			startButton.setImageResource(R.drawable.btn_start_recorder);
 			scheduleUiUpdate(1);
-			timer.cancel();
+			cancelTimer();
 			RecorderService.STATE_RECORDING = RecorderService.STATE_STOP;
 			RecorderService.count = 0;
 
@@ -1418,8 +1421,8 @@ public class MainActivity extends Activity {
 		timer.scheduleAtFixedRate(timerTask, 0, 1000);
 	}
 	private void updateChannelLabels() {
-		// The channel label is always "Mono". Rates not matched below keep the "44 kHz" label.
-		String strChanel = "Mono";
+		// Rates not matched below keep the "44 kHz" label.
+		String strChanel = SoundRecorderPreferenceActivity.getMode(context) == AudioFormat.CHANNEL_IN_STEREO ? "Stereo" : "Mono";
 		String strFrameRate = "44 kHz";
 		int currentSampleRate = SoundRecorderPreferenceActivity.kGetSampleRate(context);
 

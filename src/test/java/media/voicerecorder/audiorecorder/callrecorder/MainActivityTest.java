@@ -13,6 +13,8 @@ import android.widget.EditText;
 import com.android.misoundrecorder.RecorderService;
 import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 
+import media.voicerecorder.audiorecorder.callrecorder.wav.WAVRecordService;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -45,7 +47,17 @@ public class MainActivityTest {
 
     @After
     public void close() {
+        if (RecorderService.isRecording()) {
+            MainActivity.stopRecording(main);
+        }
         Phone.stop();
+    }
+
+    /** Lets the phone run until the condition holds, for two seconds at most. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            record(20);
+        }
     }
 
     private void tap(int id) {
@@ -115,5 +127,208 @@ public class MainActivityTest {
         }
         assertTrue("half a second of sound: " + decoded, decoded > 10000);
         assertTrue("the tone's level: " + peak, Math.abs(peak - Phone.AMPLITUDE) < Phone.AMPLITUDE / 5);
+    }
+
+    @Test
+    public void pausedSamplesStayOutOfTheFile() throws Exception {
+        SoundRecorderPreferenceActivity.setExtension(context, 1);
+        tap(R.id.btn_record_start);
+        record(200);
+        tap(R.id.layout_pause_record);
+        assertEquals(RecorderService.STATE_PAUSE, RecorderService.STATE_RECORDING);
+        record(200);
+        tap(R.id.btn_pause_record);
+        assertEquals(RecorderService.STATE_START, RecorderService.STATE_RECORDING);
+        record(200);
+        tap(R.id.btn_record_start);
+
+        short[] samples = wavSamples(Files.readAllBytes(new File(RecorderService.getFilePath()).toPath()));
+        int resumed = 0;
+        while (samples[resumed] == Phone.sample(resumed)) {
+            resumed++;
+        }
+        int dropped = 1;
+        while (!matches(samples, resumed, dropped, samples.length - resumed)) {
+            dropped++;
+        }
+        assertTrue("the paused stretch is left out: " + dropped, dropped > 2000);
+    }
+
+    /** Whether count samples from the start index are the tone's, offset samples further on. */
+    private static boolean matches(short[] samples, int start, int offset, int count) {
+        for (int i = start; i < start + count; i++) {
+            if (samples[i] != Phone.sample(i + offset)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void theNameDialogKeepsOrRenamesAndRefusesBadOrTakenNames() throws Exception {
+        SoundRecorderPreferenceActivity.setExtension(context, 1);
+        tap(R.id.btn_record_start);
+        record(100);
+        tap(R.id.btn_record_start);
+        String recorded = RecorderService.getFilePath();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText name = (EditText) dialog.findViewById(R.id.edt_file_name);
+        new File(new File(recorded).getParent(), "taken.wav").createNewFile();
+
+        name.setText("a/b");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        name.setText("taken");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(dialog.isShowing());
+        assertTrue(new File(recorded).exists());
+
+        name.setText("Interview");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(new File(recorded).exists());
+        assertEquals(new File(new File(recorded).getParent(), "Interview.wav").getPath(), RecorderService.getFilePath());
+        assertTrue(new File(RecorderService.getFilePath()).exists());
+    }
+
+    @Test
+    public void playOpensTheLastRecordingInThePlayer() throws Exception {
+        tap(R.id.btn_record_start);
+        record(100);
+        tap(R.id.btn_record_start);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        tap(R.id.btn_play_current_record);
+        android.content.Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(FilePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(RecorderService.getFilePath(), play.getStringExtra("extra_string_file_path"));
+    }
+
+    @Test
+    public void theRateLabelOpensTheQualityDialog() {
+        tap(R.id.tv_frame_rate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rad_button_frame_rate_16kHz).performClick();
+        assertEquals(16000, SoundRecorderPreferenceActivity.kGetSampleRate(context));
+        assertEquals("16 kHz", ((android.widget.TextView) main.findViewById(R.id.tv_frame_rate)).getText().toString());
+    }
+
+    @Test
+    public void theLevelBarsFollowTheSamples() throws Exception {
+        tap(R.id.btn_record_start);
+        com.pheelicks.visualizer.VisualizerView bars = main.findViewById(R.id.visualizerView);
+        waitFor(() -> bars.a != null);
+        assertTrue(bars.a != null && bars.a.length > 0);
+        assertEquals(1, bars.b.size());
+        short first = (short) ((bars.a[0] & 0xFF) | (bars.a[1] << 8));
+        assertTrue(Math.abs(first) <= Phone.AMPLITUDE);
+        tap(R.id.btn_record_start);
+    }
+
+    @Test
+    public void aWavRecordingStopsWhenSpaceRunsLow() throws Exception {
+        SoundRecorderPreferenceActivity.setExtension(context, 1);
+        tap(R.id.btn_record_start);
+        record(100);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1000, 100, 100);
+        record(1200);
+        assertFalse(RecorderService.isRecording());
+        assertTrue(new File(RecorderService.getFilePath()).getName().endsWith(".wav"));
+    }
+
+    @Test
+    public void withNoUsableFolderTheStorageDialogResetsIt() throws Exception {
+        File blocker = File.createTempFile("blocker", "");
+        SoundRecorderPreferenceActivity.setChangSavePath(context, blocker.getPath() + "/rec");
+        tap(R.id.btn_record_start);
+        assertFalse(RecorderService.isRecording());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_phone_storage).performClick();
+        assertEquals(SoundRecorderPreferenceActivity.getPathDefault(context), SoundRecorderPreferenceActivity.getChangSavePath(context));
+    }
+
+    @Test
+    public void anIncomingCallStopsTheRecording() throws Exception {
+        tap(R.id.btn_record_start);
+        record(100);
+        assertTrue(shadowOf(context.getSystemService(android.app.NotificationManager.class)).size() > 0
+                || RecorderService.isRecording());
+        android.telephony.TelephonyManager phone = context.getSystemService(android.telephony.TelephonyManager.class);
+        shadowOf(phone).setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING);
+        waitFor(() -> !RecorderService.isRecording());
+        assertFalse(RecorderService.isRecording());
+        assertTrue(new File(RecorderService.getFilePath()).length() > 0);
+    }
+
+    @Test
+    public void aConflictingRecorderStopsAndDropsTheWav() throws Exception {
+        SoundRecorderPreferenceActivity.setExtension(context, 1);
+        tap(R.id.btn_record_start);
+        record(100);
+        WAVRecordService.stopRecording(context);
+        String partial = RecorderService.getFilePath();
+        context.sendBroadcast(new android.content.Intent("media.voicerecorder.audiorecorder.callrecorder.broadcast.conflict"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(WAVRecordService.getRecordedFilePath()).exists());
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void refusedPermissionsAskAgainOrQuit() {
+        shadowOf(Phone.app()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tap(R.id.btn_record_start);
+        assertFalse(RecorderService.isRecording());
+        main.onRequestPermissionsResult(2369, new String[]{android.Manifest.permission.RECORD_AUDIO}, new int[]{-1});
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2369, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(Phone.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        main.onRequestPermissionsResult(2369, new String[]{android.Manifest.permission.RECORD_AUDIO}, new int[]{0});
+        Phone.runServices();
+        assertTrue("granted, the recording starts", RecorderService.isRecording());
+        tap(R.id.btn_record_start);
+    }
+
+    @Test
+    public void backAsksBeforeLeavingUntilToldNotTo() {
+        main.onBackPressed();
+        android.app.AlertDialog exit = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.CheckBox) exit.findViewById(R.id.cb_never_show_again)).setChecked(true);
+        exit.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertTrue(main.isFinishing());
+        assertTrue(context.getSharedPreferences("EXIT_APP_PREF_call_recorder", 0).getBoolean("EXIT_APP_SEL_call_recorder", false));
+    }
+
+    @Test
+    public void theTabsOpenTheirScreens() {
+        tap(R.id.tab_file_list);
+        assertEquals(ListFileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(R.id.tab_setting);
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(R.id.tab_info_app);
+        assertEquals(InfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void namesComeFromThePrefixCounterOrTheDate() throws Exception {
+        File folder = new File(SoundRecorderPreferenceActivity.getChangSavePath(context));
+        folder.mkdirs();
+        SoundRecorderPreferenceActivity.setIsPrefix(context, true);
+        SoundRecorderPreferenceActivity.setPrefixFile(context, "rec");
+        new File(folder, "rec.mp3").createNewFile();
+        new File(folder, "rec_1.mp3").createNewFile();
+        tap(R.id.btn_record_start);
+        tap(R.id.btn_record_start);
+        assertEquals(new File(folder, "rec_2.mp3").getPath(), RecorderService.getFilePath());
+
+        SoundRecorderPreferenceActivity.setIsPrefix(context, false);
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", java.util.Locale.US);
+        long now = System.currentTimeMillis();
+        for (long second = now; second < now + 3000; second += 1000) {
+            String date = format.format(new java.util.Date(second));
+            for (int i = 0; i < 10; i++) {
+                new File(folder, date + (i > 0 ? "_" + i : "") + ".mp3").createNewFile();
+            }
+        }
+        tap(R.id.btn_record_start);
+        assertFalse("ten names a second at most", RecorderService.isRecording());
     }
 }

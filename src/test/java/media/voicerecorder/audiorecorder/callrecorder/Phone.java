@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
  * the services the app starts run.
  */
 public final class Phone {
-    /** The microphone's tone: a 440 Hz sine at a quarter of full scale. */
+    /** The microphone's tone: a sine of about 440 Hz at 44.1 kHz, at a quarter of full scale. */
     public static final int AMPLITUDE = 8192;
     private static final List<ServiceController<?>> services = new ArrayList<>();
     private static long samplesGiven;
@@ -57,7 +57,7 @@ public final class Phone {
                 for (int i = 0; i < sizeInShorts; i++) {
                     audioData[offsetInShorts + i] = sample(samplesGiven++);
                 }
-                sleep();
+                sleep(sizeInShorts);
                 return sizeInShorts;
             }
 
@@ -68,7 +68,7 @@ public final class Phone {
                     audioData[offsetInBytes + i] = (byte) s;
                     audioData[offsetInBytes + i + 1] = (byte) (s >> 8);
                 }
-                sleep();
+                sleep(sizeInBytes / 2);
                 return sizeInBytes - sizeInBytes % 2;
             }
         });
@@ -77,12 +77,15 @@ public final class Phone {
 
     /** The tone's sample n, counted over the samples given since the start, all channels in turn. */
     public static short sample(long n) {
-        return (short) (AMPLITUDE * Math.sin(2 * Math.PI * 440 * n / 44100.0));
+        // 0.0627 radians a sample never comes back to the same phase, so a stretch of samples
+        // tells where in the tone it was taken.
+        return (short) (AMPLITUDE * Math.sin(0.0627 * n));
     }
 
-    private static void sleep() {
+    /** Takes the time the samples last at 44.1 kHz, as a microphone does. */
+    private static void sleep(int samples) {
         try {
-            Thread.sleep(2);
+            Thread.sleep(samples / 44);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
