@@ -29,10 +29,6 @@ final class DurationComparator implements Comparator {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Two files without a readable duration
-        if (compare1 == 0 && compare2 == 0) {
-            return -1;
-        }
         if (this.ascending) {
             return Long.valueOf(compare1).compareTo(Long.valueOf(compare2));
         }

@@ -247,6 +247,9 @@ public final class FileListAdapter extends ArrayAdapter {
         fileCount = 0;
         ArrayList<RecordingItem> list = new ArrayList();
         File[] files = path.listFiles();
+        if (files == null) {
+            return list;
+        }
         for (int i = files.length - 1; i >= 0; i--) {
             File file = files[i];
             if (!file.isDirectory() && file.getName().contains(".") && (file.getName().endsWith(".mp3") || file.getName().endsWith(".wav"))) {

@@ -46,10 +46,8 @@ final class ItemLongClickListener implements View.OnClickListener {
                 LinearLayout dlgCut = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_view_remove);
                 // Every listed path contains a dot, because scanFiles keeps only .mp3 and .wav
                 // names. So lastIndexOf below never returns -1.
-                la.selectedFilePath = ((RecordingItem) FileListAdapter.getFileList().get(m)).file.getPath();
-                if (RecorderService.pathExtSDCard != null) {
-                    la.selectedFilePath.contains(RecorderService.pathExtSDCard);
-                }
+                la.pendingText = ((RecordingItem) FileListAdapter.getFileList().get(m)).file.getPath();
+                dlgCut.setVisibility(RecorderService.pathExtSDCard != null && !la.pendingText.contains(RecorderService.pathExtSDCard) ? View.VISIBLE : View.GONE);
                 name.setText(((RecordingItem) FileListAdapter.getFileList().get(m)).file.getName());
                 // Clears the rename field left over from the previous item.
                 la.edtSearch.setText("");
@@ -63,7 +61,7 @@ final class ItemLongClickListener implements View.OnClickListener {
                 LinearLayout btnAlarm = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_cut);
                 btnAlarm.setOnClickListener(new ListFileEditClickListener(la));
                 // Cutting is not offered for .ogg files
-                if (la.selectedFilePath.substring(la.selectedFilePath.lastIndexOf(".")).equals(".ogg")) {
+                if (la.pendingText.substring(la.pendingText.lastIndexOf(".")).equals(".ogg")) {
                     btnAlarm.setVisibility(View.GONE);
                 }
                 la.activeDialog.show();

@@ -25,6 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
     // before it is refreshed.
     activity.adapter.filter(s.toString());
     activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getActivityContext(activity)));
+    FileListAdapter.setSelectedPosition(FileListAdapter.indexOfPath(ListFileActivity.getSelectedFilePath(activity)));
     activity.updateTotalFiles();
 
     // Empty text shows the search icon and hides the clear button. Any text does the reverse.

@@ -60,7 +60,7 @@ public final class ToggleMultiSelectClickListener implements View.OnClickListene
 			ListFileActivity.getLayoutBottomList( activity ).setVisibility( View.VISIBLE );
 			activity.adapter.setSelectionMode( true );
 
-			if( !activity.adapter.selectionMode )
+			if( activity.adapter.selectionMode )
 			{
 				ListFileActivity.getListViewFile( activity ).setVisibility( View.GONE );
 				ListFileActivity.getListViewSelect( activity ).setVisibility( View.VISIBLE );

@@ -152,7 +152,7 @@ public class FilePlayActivity extends FragmentActivity {
             String time;
             // Times over one hour go through the hour format from resources; for example, 3725 s
             // passes 1, 2 and 5. Shorter times use mm:ss, so 125 s gives "02:05".
-            if (secondCount > 3600) { // more than 1 hour
+            if (secondCount >= 3600) { // an hour or more
                 time = String.format(Locale.US, remainTimeFormat,
                         secondCount / 3600,
                         (secondCount / 60) % 60,
@@ -255,7 +255,7 @@ public class FilePlayActivity extends FragmentActivity {
         long seconds = millis / 1000;
         // Same split as updateProgress: 3599999 ms is 3599 s and shows "59:59", while 3601 s and
         // over use remainTimeFormat.
-        if (seconds > 3600) { // more than 1 hour
+        if (seconds >= 3600) { // an hour or more
             return String.format(Locale.US, remainTimeFormat,
                     seconds / 3600,
                     (seconds / 60) % 60,

@@ -952,7 +952,7 @@ public class ListFileActivity extends Activity {
 				long minutes = duration / 60 % 60;
 				long seconds = duration % 60;
 
-				if (duration > 3600)
+				if (duration >= 3600)
 					durationStr = String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds);
 				else
 					durationStr = String.format(Locale.US, "%02d:%02d", minutes, seconds);
@@ -1075,7 +1075,7 @@ public class ListFileActivity extends Activity {
 		long minutes = totalSeconds / 60 % 60;
 		long seconds = totalSeconds % 60;
 
-		if (totalSeconds > 3600)
+		if (totalSeconds >= 3600)
 			return String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds);
 		else
 			return String.format(Locale.US, "%02d:%02d", minutes, seconds);
@@ -1101,7 +1101,7 @@ public class ListFileActivity extends Activity {
 			long minutes = totalSeconds / 60 % 60;
 			long seconds = totalSeconds % 60;
 			String formatTime;
-			if (totalSeconds > 3600)
+			if (totalSeconds >= 3600)
 				formatTime = String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds);
 			else
 				formatTime = String.format(Locale.US, "%02d:%02d", minutes, seconds, Locale.US);
