@@ -56,8 +56,11 @@ public final class RenameClickListener implements View.OnClickListener {
                 ListFileActivity.getInstance().sortFiles(currentSortType);
                 ListFileActivity.getInstance().adapter.notifyDataSetChanged();
                 // The index is looked up after the reload and sort, so it points into the sorted
-                // list.
-                FilePlayActivity.setCurrentIndex(activity, FileListAdapter.indexOfPath(newPath));
+                // list. A name that the list's search now hides keeps the old index.
+                int index = FileListAdapter.indexOfPath(newPath);
+                if (index >= 0) {
+                    FilePlayActivity.setCurrentIndex(activity, index);
+                }
                 if (!ServiceMediaPlayer.isPlaying()) {
                     FileListAdapter.setSelectedPosition(FilePlayActivity.getCurrentIndex(activity));
                 }

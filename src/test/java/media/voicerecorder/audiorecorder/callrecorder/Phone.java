@@ -113,7 +113,12 @@ public final class Phone {
 
     /** Lets the media metadata reader know the file's duration. */
     public static void knowDuration(String path) {
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + durationMillis(path));
+        knowDuration(path, durationMillis(path));
+    }
+
+    /** The same for a file about to be made, such as a rename's new name. */
+    public static void knowDuration(String path, int millis) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + millis);
     }
 
     /** Runs each service the app has started since the last call, and each stop it asked for. */
