@@ -34,8 +34,9 @@ public final class AdsHelper {
         return canShowAds(context);
     }
 
-    /** Seconds as "mm:ss", or "hh:mm:ss" from an hour. */
+    /** Seconds as "mm:ss", or "hh:mm:ss" from an hour; a count not started yet shows as 0. */
     public static String formatTime(long seconds) {
+        seconds = Math.max(0, seconds);
         if (seconds >= 3600) {
             return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
         }

@@ -84,6 +84,8 @@ public class MainActivityTest {
         SoundRecorderPreferenceActivity.setExtension(context, 1);
         tap(R.id.btn_record_start);
         assertTrue(RecorderService.isRecording());
+        assertTrue("it records in a service with a notification",
+                shadowOf(Phone.running(WAVRecordService.class)).getLastForegroundNotification() != null);
         record(300);
         tap(R.id.btn_record_start);
         assertFalse(RecorderService.isRecording());
@@ -244,11 +246,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anIncomingCallStopsTheRecording() throws Exception {
+    public void theRecordingServiceShowsANotificationAndAnIncomingCallStopsIt() throws Exception {
         tap(R.id.btn_record_start);
         record(100);
-        assertTrue(shadowOf(context.getSystemService(android.app.NotificationManager.class)).size() > 0
-                || RecorderService.isRecording());
+        assertTrue(shadowOf(Phone.running(RecorderService.class)).getLastForegroundNotification() != null);
         android.telephony.TelephonyManager phone = context.getSystemService(android.telephony.TelephonyManager.class);
         shadowOf(phone).setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING);
         waitFor(() -> !RecorderService.isRecording());

@@ -142,6 +142,12 @@ public final class Phone {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The running service of that class, or null. */
+    public static <T extends Service> T running(Class<T> type) {
+        ServiceController<?> controller = find(new ComponentName(app(), type));
+        return controller == null ? null : type.cast(controller.get());
+    }
+
     private static ServiceController<?> find(ComponentName component) {
         for (ServiceController<?> controller : services) {
             if (controller.get().getClass().getName().equals(component.getClassName())) {

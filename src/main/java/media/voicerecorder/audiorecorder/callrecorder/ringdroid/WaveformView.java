@@ -24,7 +24,6 @@ public class WaveformView extends View {
     private int zoomLevel = 3;
     private SoundFile soundFile;
     private int maxGain = 1;
-    private int minGain;
     private final Paint wavePaint = new Paint();
     private final Paint selectedPaint = new Paint();
     private final Paint playbackPaint = new Paint();
@@ -38,10 +37,8 @@ public class WaveformView extends View {
 
     public void setSoundFile(SoundFile soundFile) {
         this.soundFile = soundFile;
-        minGain = Integer.MAX_VALUE;
-        maxGain = 0;
+        maxGain = 1;
         for (int gain : soundFile.getFrameGains()) {
-            minGain = Math.min(minGain, gain);
             maxGain = Math.max(maxGain, gain);
         }
         invalidate();
@@ -132,7 +129,7 @@ public class WaveformView extends View {
         for (int x = 0; x < width; x++) {
             int pixel = offset + x;
             int gain = gains[Math.min(gains.length - 1, (int) (pixel / zoom()))];
-            float half = (gain - minGain) * (height / 2f - 1) / Math.max(1, maxGain - minGain) + 1;
+            float half = gain * (height / 2f - 1) / maxGain + 1;
             Paint paint = pixel >= start && pixel < end ? selectedPaint : wavePaint;
             canvas.drawLine(x, height / 2f - half, x, height / 2f + half, paint);
         }
