@@ -18,10 +18,7 @@ import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 import com.android.misoundrecorder.UtilsFun;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 
 import media.voicerecorder.audiorecorder.callrecorder.mediaplayer.ServiceMediaPlayer;
@@ -44,30 +41,14 @@ public class FilePlayActivityTest {
     private ActivityController<ListFileActivity> list;
     private FilePlayActivity player;
 
-    /** A WAV of the given seconds of silence at 8000 Hz. */
-    private File wav(String name, int seconds, int minutesAgo) throws IOException {
-        File file = new File(folder, name);
-        int data = seconds * 16000;
-        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(header.array());
-            out.write(new byte[data]);
-        }
-        file.setLastModified(System.currentTimeMillis() - minutesAgo * 60000L);
-        Phone.knowDuration(file.getPath());
-        return file;
-    }
-
     @Before
     public void recordings() throws IOException {
         Phone.start();
         folder = new File(SoundRecorderPreferenceActivity.getChangSavePath(context));
         folder.mkdirs();
-        wav("first.wav", 70, 3);
-        wav("second.wav", 20, 2);
-        wav("third.wav", 20, 1);
+        Phone.silentWav(folder, "first.wav", 70, 3);
+        Phone.silentWav(folder, "second.wav", 20, 2);
+        Phone.silentWav(folder, "third.wav", 20, 1);
         list = Robolectric.buildActivity(ListFileActivity.class).setup();
     }
 

@@ -18,10 +18,7 @@ import com.android.misoundrecorder.RecorderService;
 import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,32 +44,15 @@ public class ListFileActivityTest {
     private ActivityController<ListFileActivity> controller;
     private ListFileActivity list;
 
-    /** A WAV of the given seconds of silence at 8000 Hz, last changed the given minutes ago. */
-    private static File wav(File folder, String name, int seconds, int minutesAgo) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        int data = seconds * 8000 * 2;
-        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(header.array());
-            out.write(new byte[data]);
-        }
-        file.setLastModified(System.currentTimeMillis() - minutesAgo * 60000L);
-        Phone.knowDuration(file.getPath());
-        return file;
-    }
-
     @Before
     public void recordings() throws IOException {
         Phone.start();
         oldFolder = new File(SoundRecorderPreferenceActivity.getChangSavePath(context));
-        wav(oldFolder, "old talk.wav", 3, 30);
+        Phone.silentWav(oldFolder, "old talk.wav", 3, 30);
         SoundRecorderPreferenceActivity.setChangSavePath(context, oldFolder.getParent() + "/Recordings");
         saveFolder = new File(SoundRecorderPreferenceActivity.getChangSavePath(context));
-        wav(saveFolder, "beta.wav", 1, 10);
-        wav(saveFolder, "alpha.wav", 2, 20);
+        Phone.silentWav(saveFolder, "beta.wav", 1, 10);
+        Phone.silentWav(saveFolder, "alpha.wav", 2, 20);
         new File(saveFolder, "notes.txt").createNewFile();
         open();
     }

@@ -11,7 +11,12 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,6 +114,26 @@ public final class Phone {
         } catch (Exception e) {
             return 1000;
         }
+    }
+
+    /**
+     * A recording of the given seconds of silence, 8000 Hz mono WAV, last changed the given
+     * minutes ago; the media framework knows its duration.
+     */
+    public static File silentWav(File folder, String name, int seconds, int minutesAgo) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        int data = seconds * 16000;
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(header.array());
+            out.write(new byte[data]);
+        }
+        file.setLastModified(System.currentTimeMillis() - minutesAgo * 60000L);
+        knowDuration(file.getPath());
+        return file;
     }
 
     /** Lets the media metadata reader know the file's duration. */
