@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.RemoteException;
 
 /**
  * Stand-in for the play-services proxy of InAppPurchase: the service it would call is not here, so

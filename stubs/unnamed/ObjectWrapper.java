@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.IInterface;
-import android.os.RemoteException;
 
 /**
  * Stand-in for a play-services binder interface that the stubs and proxies implement; nothing in

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioFormat;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.StatFs;
 
 import java.io.File;

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.FileListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilePlayActivityTest {

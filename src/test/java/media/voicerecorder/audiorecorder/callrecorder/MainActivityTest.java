@@ -129,6 +129,7 @@ public class MainActivityTest {
         }
         assertTrue("half a second of sound: " + decoded, decoded > 10000);
         assertTrue("the tone's level: " + peak, Math.abs(peak - Phone.AMPLITUDE) < Phone.AMPLITUDE / 5);
+        assertTrue("the free space is shown", ((android.widget.TextView) main.findViewById(R.id.recoder_remain)).getText().toString().contains("GB"));
     }
 
     @Test
@@ -255,6 +256,17 @@ public class MainActivityTest {
         waitFor(() -> !RecorderService.isRecording());
         assertFalse(RecorderService.isRecording());
         assertTrue(new File(RecorderService.getFilePath()).length() > 0);
+    }
+
+    @Test
+    public void aWavRecordingStopsItselfAtItsSizeLimitAndSaysSo() throws Exception {
+        SoundRecorderPreferenceActivity.setExtension(context, 1);
+        tap(R.id.btn_record_start);
+        WAVRecordService.getInstance().recordThread.maxFileBytes = 1;
+        waitFor(() -> !RecorderService.isRecording());
+        assertFalse(RecorderService.isRecording());
+        assertTrue(main.playButton.isEnabled());
+        assertTrue(new File(WAVRecordService.getRecordedFilePath()).exists());
     }
 
     @Test

@@ -63,7 +63,6 @@ import unnamed.StatusHandler;
 import unnamed.TimeTextWatcher;
 import unnamed.TouchBlockListener;
 import unnamed.UpdateDisplayRunnable;
-import unnamed.mr;
 import unnamed.ms;
 import unnamed.mu;
 
