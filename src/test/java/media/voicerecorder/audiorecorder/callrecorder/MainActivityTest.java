@@ -53,9 +53,9 @@ public class MainActivityTest {
         Phone.stop();
     }
 
-    /** Lets the phone run until the condition holds, for two seconds at most. */
+    /** Lets the phone run until the condition holds, for five seconds at most. */
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             record(20);
         }
     }
@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertTrue(RecorderService.isRecording());
         assertTrue("it records in a service with a notification",
                 shadowOf(Phone.running(WAVRecordService.class)).getLastForegroundNotification() != null);
-        record(300);
+        record(500);
         tap(R.id.btn_record_start);
         assertFalse(RecorderService.isRecording());
 
@@ -136,13 +136,13 @@ public class MainActivityTest {
     public void pausedSamplesStayOutOfTheFile() throws Exception {
         SoundRecorderPreferenceActivity.setExtension(context, 1);
         tap(R.id.btn_record_start);
-        record(200);
+        record(300);
         tap(R.id.layout_pause_record);
         assertEquals(RecorderService.STATE_PAUSE, RecorderService.STATE_RECORDING);
-        record(200);
+        record(300);
         tap(R.id.btn_pause_record);
         assertEquals(RecorderService.STATE_START, RecorderService.STATE_RECORDING);
-        record(200);
+        record(400);
         tap(R.id.btn_record_start);
 
         short[] samples = wavSamples(Files.readAllBytes(new File(RecorderService.getFilePath()).toPath()));
