@@ -198,7 +198,8 @@ public class ListFileActivityTest {
         RecorderService.setFilePath(new File(saveFolder, "beta.wav").getPath());
         RecorderService.setRecording(true);
         rowMenu(0).findViewById(R.id.dialog_delete).performClick();
-        assertTrue("refused while recording", list.warningDialog.isShowing());
+        assertTrue("delete refused while recording", list.warningDialog.isShowing());
+        list.warningDialog.dismiss();
         RecorderService.setRecording(false);
 
         rowMenu(0).findViewById(R.id.dialog_delete).performClick();
@@ -206,6 +207,12 @@ public class ListFileActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(saveFolder, "beta.wav").exists());
         assertEquals(List.of("gamma.wav", "old talk.wav"), names());
+
+        RecorderService.setFilePath(new File(saveFolder, "gamma.wav").getPath());
+        RecorderService.setRecording(true);
+        rowMenu(0).findViewById(R.id.dialog_rename).performClick();
+        assertTrue("rename refused while recording", list.warningDialog.isShowing());
+        RecorderService.setRecording(false);
     }
 
     @Test
