@@ -266,7 +266,8 @@ public class MainActivityTest {
         waitFor(() -> !RecorderService.isRecording());
         assertFalse(RecorderService.isRecording());
         assertTrue(main.playButton.isEnabled());
-        assertTrue(new File(WAVRecordService.getRecordedFilePath()).exists());
+        assertTrue("play finds the finished file", new File(RecorderService.getFilePath()).getName().endsWith(".wav"));
+        assertTrue(new File(RecorderService.getFilePath()).exists());
     }
 
     @Test

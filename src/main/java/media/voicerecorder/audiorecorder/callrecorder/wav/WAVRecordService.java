@@ -51,7 +51,7 @@ public class WAVRecordService extends Service {
         }
     }
 
-    /** Finishes the file under its .wav name and stops the service. */
+    /** Finishes the file under its .wav name, which becomes the recorder's path, and stops the service. */
     public static void stopRecording(Context context) {
         WAVRecordService service = instance;
         if (service != null && service.recordThread != null) {
@@ -60,6 +60,7 @@ public class WAVRecordService extends Service {
                 service.recordThread.stop();
                 pipeline.join();
                 new File(service.recordThread.filePath).renameTo(new File(filePath));
+                RecorderService.setFilePath(filePath);
             }
             service.recordThread = null;
         }
