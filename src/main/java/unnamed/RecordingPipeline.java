@@ -30,8 +30,7 @@ public final class RecordingPipeline
 	final boolean start() throws IOException
 	{
 		int channelConfig = recorder.channels == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
-		int bufferSize = Math.max(AudioRecord.getMinBufferSize(recorder.sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT),
-				recorder.sampleRate / 10 * 2 * recorder.channels);
+		int bufferSize = bufferSize(recorder.sampleRate, channelConfig, recorder.channels);
 		audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, recorder.sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
 		if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED)
 		{
@@ -77,7 +76,14 @@ public final class RecordingPipeline
 		return true;
 	}
 
-	private static void showLevels(byte[] buffer, int length)
+	/** The bytes of a microphone read: at least a tenth of a second of 16-bit samples. */
+	public static int bufferSize(int sampleRate, int channelConfig, int channels)
+	{
+		return Math.max(AudioRecord.getMinBufferSize(sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT), sampleRate / 10 * 2 * channels);
+	}
+
+	/** Hands 16-bit little-endian samples to the main screen's level bars. */
+	public static void showLevels(byte[] buffer, int length)
 	{
 		final MainActivity main = MainActivity.getInstance();
 		if (main != null)

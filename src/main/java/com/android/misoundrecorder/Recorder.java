@@ -30,7 +30,7 @@ import de.sciss.jump3r.mp3.Version;
 import de.sciss.jump3r.mpg.Common;
 import de.sciss.jump3r.mpg.Interface;
 import de.sciss.jump3r.mpg.MPGLib;
-import media.voicerecorder.audiorecorder.callrecorder.MainActivity;
+import unnamed.RecordingPipeline;
 
 /**
  * Records the microphone into an MP3 in the save folder: AudioRecord's 16-bit PCM, scaled by the
@@ -42,8 +42,6 @@ public class Recorder {
 	private File sampleFile;
 	private volatile boolean running;
 	private Thread thread;
-	private int state;
-	private int error;
 
 	public Recorder(Context context) {
 		this.context = context;
@@ -61,7 +59,7 @@ public class Recorder {
 	public boolean startRecording(String baseName, String extension, long maxBytes, int channel, int sampleRate, int bitRate,
 			int compression, float gain, boolean isOgg) throws IOException {
 		int channels = channel == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
-		int bufferSize = Math.max(AudioRecord.getMinBufferSize(sampleRate, channel, AudioFormat.ENCODING_PCM_16BIT), sampleRate / 10 * 2 * channels);
+		int bufferSize = RecordingPipeline.bufferSize(sampleRate, channel, channels);
 		final AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channel, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
 		if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
 			audioRecord.release();
@@ -134,18 +132,9 @@ public class Recorder {
 
 	/** Hands the samples to the main screen's level bars. */
 	private static void showLevels(short[] samples, int count) {
-		final MainActivity main = MainActivity.getInstance();
-		if (main == null) {
-			return;
-		}
-		final byte[] bytes = new byte[count * 2];
+		byte[] bytes = new byte[count * 2];
 		ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples, 0, count);
-		main.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				main.updateVisualizer(bytes);
-			}
-		});
+		RecordingPipeline.showLevels(bytes, bytes.length);
 	}
 
 	private static Lame newLame() {
@@ -196,12 +185,14 @@ public class Recorder {
 	public void stopTimerWav() {
 	}
 
-	/** The recording state the service reports: 1 recording, 0 idle. */
+	/**
+	 * The recording state a service reports, 1 recording or 0 idle. This recorder keeps its own
+	 * state, so there is nothing to take from it.
+	 */
 	public void setState(int state) {
-		this.state = state;
 	}
 
+	/** An error a service reports; this recorder reports its own failures when it starts. */
 	public void setError(int error) {
-		this.error = error;
 	}
 }

@@ -37,7 +37,8 @@ public class RecorderService extends Service {
 	public static String storageTimeSDCard = "";
 	/** Set while the cut editor was opened from the list. */
 	public static boolean isStartCut;
-	private static final int NOTIFICATION_ID = 623432388;
+	/** The id of the recording notification, shared by both recording services. */
+	public static final int NOTIFICATION_ID = 623432388;
 	private static boolean recording;
 	private static String filePath;
 	private PhoneStateListener callListener;

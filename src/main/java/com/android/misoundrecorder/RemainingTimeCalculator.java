@@ -9,8 +9,6 @@ import java.io.File;
  * Works out the free space where the recordings go, and whether there is room to record.
  */
 public class RemainingTimeCalculator {
-	private int bitRate;
-	private int sampleRate;
 	private File limitFile;
 	private long fileSizeLimit = -1;
 
@@ -19,10 +17,11 @@ public class RemainingTimeCalculator {
 		fileSizeLimit = -1;
 	}
 
-	/** The MP3 bitrate in kbps and the sample rate in Hz of the next recording. */
+	/**
+	 * The MP3 bitrate in kbps and the sample rate in Hz of the next recording. The free space is
+	 * counted in bytes, which they do not change; UtilsFun turns bytes into time.
+	 */
 	public void setBitRate(int bitRate, int sampleRate) {
-		this.bitRate = bitRate;
-		this.sampleRate = sampleRate;
 	}
 
 	/** Stops counting the free space past this size of the given file. */

@@ -342,14 +342,10 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
     }
 
     public static void stopPlayback(RingtoneEditActivity a) {
-        if (a.player != null && a.player.isPlaying()) {
-            a.player.pause();
-        }
-        a.isPlaying = false;
+        pausePlayback(a);
         a.state.modified = false;
         a.waveform.setPlayback(-1);
         a.seekBar.setProgress(0);
-        a.playButton.setImageResource(R.drawable.ic_play);
     }
 
     public static void pausePlayback(RingtoneEditActivity a) {

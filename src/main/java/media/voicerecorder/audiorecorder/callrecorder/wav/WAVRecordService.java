@@ -20,7 +20,6 @@ import unnamed.RecordingPipeline;
  * stops. Start goes through the service; pause, resume and stop act on its recorder at once.
  */
 public class WAVRecordService extends Service {
-    private static final int NOTIFICATION_ID = 623432388;
     private static WAVRecordService instance;
     private static String filePath;
     public AudioRecorder recordThread;
@@ -93,7 +92,7 @@ public class WAVRecordService extends Service {
             try {
                 if (recorder.start()) {
                     recordThread = recorder;
-                    startForeground(NOTIFICATION_ID, RecorderService.recordingNotification(this));
+                    startForeground(RecorderService.NOTIFICATION_ID, RecorderService.recordingNotification(this));
                     return START_NOT_STICKY;
                 }
             } catch (IOException e) {
