@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /**
- * Decides whether a screen must first ask for feedback. Feedback is asked for from the settings
- * and info screens' own rows, so no screen is due: it returns false, and the caller goes on.
+ * Asks for feedback before a screen goes on: the first `times` times it is asked (a stored count),
+ * it opens a mail to the given address with the given title as subject and returns true; after
+ * that it returns false, and the caller goes on.
  */
 public final class FeedbackMailer {
 
@@ -12,6 +15,13 @@ public final class FeedbackMailer {
     }
 
     public static boolean showIfNeeded(Context context, int times, String mail, String title) {
-        return false;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        int asked = prefs.getInt("feedback_asked", 0);
+        if (asked >= times) {
+            return false;
+        }
+        prefs.edit().putInt("feedback_asked", asked + 1).apply();
+        EmailHelper.sendEmail(context, mail, title);
+        return true;
     }
 }

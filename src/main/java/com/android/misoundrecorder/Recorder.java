@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
-import android.media.MediaRecorder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,21 +52,16 @@ public class Recorder {
 	}
 
 	/**
-	 * Starts recording baseName + extension in the save folder; false when the microphone cannot
-	 * be had. maxBytes of -1 means no limit; Ogg is never asked for.
+	 * Starts recording baseName + extension in the save folder; false, with the conflict broadcast,
+	 * when the microphone cannot be had. maxBytes of -1 means no limit; Ogg is never asked for.
 	 */
 	public boolean startRecording(String baseName, String extension, long maxBytes, int channel, int sampleRate, int bitRate,
 			int compression, float gain, boolean isOgg) throws IOException {
 		int channels = channel == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
 		int bufferSize = RecordingPipeline.bufferSize(sampleRate, channel, channels);
-		final AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channel, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
-		if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
-			audioRecord.release();
-			return false;
-		}
-		audioRecord.startRecording();
-		if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
-			audioRecord.release();
+		final AudioRecord audioRecord = RecordingPipeline.openMicrophone(sampleRate, channel, bufferSize);
+		if (audioRecord == null) {
+			context.sendBroadcast(new Intent("media.voicerecorder.audiorecorder.callrecorder.broadcast.conflict"));
 			return false;
 		}
 		sampleFile = new File(SoundRecorderPreferenceActivity.getChangSavePath(context), baseName + extension);

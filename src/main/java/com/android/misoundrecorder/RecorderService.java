@@ -16,8 +16,9 @@ import media.voicerecorder.audiorecorder.callrecorder.R;
 
 /**
  * The recording service, and the recording state that every screen reads. While an MP3 recording
- * runs (action_type 3) it keeps the recording notification up and tells the main screen, on the
- * local broadcast "com.android.misoundrecorder.broadcast", when a call comes in.
+ * runs (action_type 3) it keeps the recording notification up when the settings keep it, and tells
+ * the main screen, on the local broadcast "com.android.misoundrecorder.broadcast", when a call
+ * comes in.
  */
 public class RecorderService extends Service {
 	public static final int STATE_START = 1;
@@ -76,7 +77,9 @@ public class RecorderService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent != null && intent.getIntExtra("action_type", 0) == 3 && isRecording()) {
-			startForeground(NOTIFICATION_ID, recordingNotification(this));
+			if (SoundRecorderPreferenceActivity.getKeepNotification(this)) {
+				startForeground(NOTIFICATION_ID, recordingNotification(this));
+			}
 			if (callListener == null) {
 				callListener = new PhoneStateListener() {
 					@Override

@@ -85,6 +85,7 @@ public final class SoundRecorderPreferenceActivity {
 					.putString("path_recorder_old_1", old).apply();
 		}
 		prefs(context).edit().putString("save_path", path).apply();
+		RecorderService.pathLocationTemp = path;
 	}
 
 	/** The folder on the phone's storage. */

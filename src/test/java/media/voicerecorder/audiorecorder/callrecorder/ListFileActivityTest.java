@@ -164,8 +164,10 @@ public class ListFileActivityTest {
     }
 
     @Test
-    public void theRemoveAdsPromptShowsOnceThreeOpeningsAreCounted() {
-        for (int opening = 2; opening <= 3; opening++) {
+    public void theFeedbackMailComesFirstThenTheRemoveAdsPromptOnceThreeOpeningsAreCounted() {
+        Intent mail = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:feedback@mail.example", mail.getDataString());
+        for (int opening = 2; opening <= 4; opening++) {
             controller.pause().stop().destroy();
             open();
             assertEquals(null, ShadowDialog.getLatestDialog());

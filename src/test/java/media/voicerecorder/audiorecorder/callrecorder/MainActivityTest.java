@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -32,17 +34,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Context context = Phone.app();
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void open() {
         Phone.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    /** Another app holds the microphone: AudioRecord cannot start recording. */
+    @Implements(AudioRecord.class)
+    public static class BusyMicrophone {
+        @Implementation
+        protected int native_start(int syncEvent, int sessionId) {
+            return AudioRecord.ERROR;
+        }
     }
 
     @After
@@ -82,6 +98,9 @@ public class MainActivityTest {
     @Test
     public void recordsTheMicrophoneAsWav() throws Exception {
         SoundRecorderPreferenceActivity.setExtension(context, 1);
+        SoundRecorderPreferenceActivity.setChanelConfig(context, AudioFormat.CHANNEL_IN_STEREO);
+        SoundRecorderPreferenceActivity.setHandler(context, true);
+        SoundRecorderPreferenceActivity.setDbGain(context, 6);
         tap(R.id.btn_record_start);
         assertTrue(RecorderService.isRecording());
         assertTrue("it records in a service with a notification",
@@ -96,20 +115,24 @@ public class MainActivityTest {
         ByteBuffer header = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
         assertEquals("RIFF", new String(bytes, 0, 4));
         assertEquals(bytes.length - 8, header.getInt(4));
-        assertEquals(1, header.getShort(22));
+        assertEquals("stereo", 2, header.getShort(22));
         assertEquals(44100, header.getInt(24));
         assertEquals(bytes.length - 44, header.getInt(40));
         short[] samples = wavSamples(bytes);
         assertTrue("300 ms give thousands of samples", samples.length > 4000);
         for (int i = 0; i < samples.length; i++) {
-            assertEquals(Phone.sample(i), samples[i]);
+            assertEquals("+6 dB doubles the tone", Phone.sample(i) * Math.pow(10, 6 / 20.0), samples[i], 1);
         }
         assertTrue("the name dialog follows", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void recordsTheMicrophoneAsMp3() throws Exception {
+        SoundRecorderPreferenceActivity.setChanelConfig(context, AudioFormat.CHANNEL_IN_STEREO);
+        SoundRecorderPreferenceActivity.setKeepNotification(context, false);
         tap(R.id.btn_record_start);
+        assertTrue(RecorderService.isRecording());
+        assertEquals("the notification is not kept", null, shadowOf(Phone.running(RecorderService.class)).getLastForegroundNotification());
         record(500);
         tap(R.id.btn_record_start);
 
@@ -122,6 +145,7 @@ public class MainActivityTest {
         for (Header frame; (frame = stream.readFrame()) != null; stream.closeFrame()) {
             assertEquals(44100, frame.frequency());
             SampleBuffer buffer = (SampleBuffer) decoder.decodeFrame(frame, stream);
+            assertEquals("stereo", 2, buffer.getChannelCount());
             for (int i = 0; i < buffer.getBufferLength(); i++) {
                 peak = Math.max(peak, Math.abs(buffer.getBuffer()[i]));
             }
@@ -238,12 +262,24 @@ public class MainActivityTest {
 
     @Test
     public void withNoUsableFolderTheStorageDialogResetsIt() throws Exception {
-        File blocker = File.createTempFile("blocker", "");
+        File blocker = new File(android.os.Environment.getExternalStorageDirectory(), "blocker");
+        blocker.getParentFile().mkdirs();
+        blocker.createNewFile();
         SoundRecorderPreferenceActivity.setChangSavePath(context, blocker.getPath() + "/rec");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(R.id.btn_record_start);
         assertFalse(RecorderService.isRecording());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_phone_storage).performClick();
         assertEquals(SoundRecorderPreferenceActivity.getPathDefault(context), SoundRecorderPreferenceActivity.getChangSavePath(context));
+
+        SoundRecorderPreferenceActivity.setExtension(context, 1);
+        tap(R.id.btn_record_start);
+        record(1200);
+        assertTrue("the reset folder records past the timer's ticks", RecorderService.isRecording());
+        Phone.stop();
+        assertFalse("a destroyed service ends its recording", RecorderService.isRecording());
+        byte[] wav = Files.readAllBytes(new File(RecorderService.getFilePath()).toPath());
+        assertEquals(wav.length - 44, ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN).getInt(40));
     }
 
     @Test
@@ -284,6 +320,15 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aBusyMicrophoneIsReportedOnAnMp3Start() {
+        tap(R.id.btn_record_start);
+        assertFalse(RecorderService.isRecording());
+        assertEquals(context.getString(R.string.noti_conflict_recorder),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void refusedPermissionsAskAgainOrQuit() {
         shadowOf(Phone.app()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
         tap(R.id.btn_record_start);
@@ -301,7 +346,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingUntilToldNotTo() {
+    public void backAsksForFeedbackOnceThenBeforeLeavingUntilToldNotTo() {
+        main.onBackPressed();
+        android.content.Intent chooser = shadowOf(main).getNextStartedActivity();
+        android.content.Intent mail = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("mailto:feedback@mail.example", mail.getDataString());
+        assertEquals(context.getString(R.string.title_mail), mail.getStringExtra(android.content.Intent.EXTRA_SUBJECT));
+        controller.pause().resume();
+        assertTrue("back is finished when the screen returns", main.isFinishing());
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
         android.app.AlertDialog exit = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ((android.widget.CheckBox) exit.findViewById(R.id.cb_never_show_again)).setChecked(true);

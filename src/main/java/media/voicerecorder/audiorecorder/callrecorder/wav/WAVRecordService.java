@@ -16,8 +16,9 @@ import unnamed.AudioRecorder;
 import unnamed.RecordingPipeline;
 
 /**
- * Records WAV in the foreground: the recording goes to path.temp and becomes path.wav when it
- * stops. Start goes through the service; pause, resume and stop act on its recorder at once.
+ * Records WAV, in the foreground when the settings keep the notification: the recording goes to
+ * path.temp and becomes path.wav when it stops, or when the service is destroyed. Start goes
+ * through the service; pause, resume and stop act on its recorder at once.
  */
 public class WAVRecordService extends Service {
     private static WAVRecordService instance;
@@ -92,7 +93,9 @@ public class WAVRecordService extends Service {
             try {
                 if (recorder.start()) {
                     recordThread = recorder;
-                    startForeground(RecorderService.NOTIFICATION_ID, RecorderService.recordingNotification(this));
+                    if (SoundRecorderPreferenceActivity.getKeepNotification(this)) {
+                        startForeground(RecorderService.NOTIFICATION_ID, RecorderService.recordingNotification(this));
+                    }
                     return START_NOT_STICKY;
                 }
             } catch (IOException e) {
@@ -106,6 +109,9 @@ public class WAVRecordService extends Service {
 
     @Override
     public void onDestroy() {
+        if (recordThread != null) {
+            stopRecording(this);
+        }
         stopForeground(!SoundRecorderPreferenceActivity.getKeepNotification(this));
         instance = null;
         super.onDestroy();
