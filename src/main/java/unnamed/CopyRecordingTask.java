@@ -37,11 +37,12 @@ public final class CopyRecordingTask extends AsyncTask {
     protected final void onPostExecute(Object o) {
         // This is always the destination path, whether or not the copy succeeded.
         String str = (String) o;
-        // The list is reloaded and re-sorted before the dialog is dismissed, so the copied file
-        // already appears when the dialog closes.
+        // The list is reloaded, re-sorted and counted before the dialog is dismissed, so the copied
+        // file already appears when the dialog closes.
         activity.adapter.reloadFiles();
         activity.sortFiles(SoundRecorderPreferenceActivity.getSortType(ListFileActivity.getActivityContext(activity)));
         activity.adapter.notifyDataSetChanged();
+        activity.updateTotalFiles();
         if (ListFileActivity.getProgressDialog(activity) != null && ListFileActivity.getProgressDialog(activity).isShowing()) {
             ListFileActivity.getProgressDialog(activity).dismiss();
         }

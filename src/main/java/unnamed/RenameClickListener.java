@@ -6,6 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 import com.android.misoundrecorder.UtilsFun;
 
+import java.io.File;
+import java.util.ArrayList;
+
 import media.voicerecorder.audiorecorder.callrecorder.FilePlayActivity;
 import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
 import media.voicerecorder.audiorecorder.callrecorder.R;
@@ -49,6 +52,11 @@ public final class RenameClickListener implements View.OnClickListener {
             // Both the old and the new path are broadcast after a rename.
             UtilsFun.sendBroadcastFile(FilePlayActivity.getActivityContext(activity), this.oldPath);
             UtilsFun.sendBroadcastFile(FilePlayActivity.getActivityContext(activity), newPath);
+            // The player's own list, which the end of a file reads, follows the rename.
+            FileList files = FilePlayActivity.getFileList(activity);
+            if (files != null) {
+                files.items.get(FilePlayActivity.getCurrentIndex(activity)).file = new File(newPath);
+            }
             // Runs only while the list screen and its adapter exist.
             if (ListFileActivity.getInstance() != null && ListFileActivity.getInstance().adapter != null) {
                 ListFileActivity.getInstance().adapter.reloadFiles();
@@ -56,10 +64,14 @@ public final class RenameClickListener implements View.OnClickListener {
                 ListFileActivity.getInstance().sortFiles(currentSortType);
                 ListFileActivity.getInstance().adapter.notifyDataSetChanged();
                 // The index is looked up after the reload and sort, so it points into the sorted
-                // list. A name that the list's search now hides keeps the old index.
+                // list, which the player's list then takes. A name that the list's search now
+                // hides keeps the old index and the player's own list.
                 int index = FileListAdapter.indexOfPath(newPath);
                 if (index >= 0) {
                     FilePlayActivity.setCurrentIndex(activity, index);
+                    if (files != null) {
+                        files.items = new ArrayList<RecordingItem>(FileListAdapter.getFileList());
+                    }
                 }
                 if (!ServiceMediaPlayer.isPlaying()) {
                     FileListAdapter.setSelectedPosition(FilePlayActivity.getCurrentIndex(activity));

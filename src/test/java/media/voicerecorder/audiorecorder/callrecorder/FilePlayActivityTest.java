@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
@@ -83,6 +86,10 @@ public class FilePlayActivityTest {
         assertTrue(ServiceMediaPlayer.isPlaying());
         assertEquals(2, ((ViewPager) player.findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals("second.wav", ((TextView) player.findViewById(R.id.tv_title)).getText().toString());
+        ListView page = player.findViewById(R.id.lv_fragment);
+        TextView other = page.getAdapter().getView(0, null, page).findViewById(R.id.tv_name_file);
+        float background = Color.luminance(((ColorDrawable) page.getBackground()).getColor());
+        assertTrue("the names stand out from their page", Math.abs(Color.luminance(other.getCurrentTextColor()) - background) > 0.5f);
     }
 
     @Test
@@ -114,6 +121,9 @@ public class FilePlayActivityTest {
         tap(R.id.btn_stop);
         assertFalse(ServiceMediaPlayer.isPlaying());
         assertEquals("00:00", ((TextView) player.findViewById(R.id.elapse_time)).getText().toString());
+        tap(R.id.image_detail);
+        assertEquals("the details keep the duration after a stop", "Duration: 01:10", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_detail_duration)).getText().toString());
     }
 
     @Test
@@ -163,6 +173,11 @@ public class FilePlayActivityTest {
         rename.findViewById(R.id.btn_ok).performClick();
         assertTrue(new File(folder, "renamed.wav").exists());
         assertEquals("renamed.wav", playing());
+        tap(R.id.btn_first);
+        tap(R.id.btn_auto_next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("the end of the file before goes on to the renamed one", "renamed.wav", playing());
+        assertEquals("renamed.wav", ((TextView) player.findViewById(R.id.tv_title)).getText().toString());
 
         tap(R.id.image_detail);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_detail_name)).getText().toString().endsWith("renamed.wav"));

@@ -66,6 +66,7 @@ public class ListFileActivityTest {
     public void close() {
         ServiceMediaPlayer.release(context);
         FlagHolder.setFlag(false);
+        RecorderService.pathExtSDCard = null;
         Phone.stop();
     }
 
@@ -124,6 +125,10 @@ public class ListFileActivityTest {
         assertTrue(ServiceMediaPlayer.isPlaying());
         assertEquals(list.adapter.getRecording(1).file.getPath(), ListFileActivity.getSelectedFilePath(list));
         assertEquals(View.VISIBLE, list.findViewById(R.id.layout_control).getVisibility());
+        for (int id : new int[] {R.id.iv_control_pre, R.id.iv_control_play_pause, R.id.iv_control_next, R.id.elapse_time,
+                R.id.progress_seekbar, R.id.duration_time}) {
+            assertTrue("each control is on screen", list.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()));
+        }
 
         tap(R.id.iv_control_play_pause);
         assertFalse(ServiceMediaPlayer.isPlaying());
@@ -242,15 +247,17 @@ public class ListFileActivityTest {
         File card = new File(saveFolder.getParentFile(), "card");
         card.mkdirs();
         RecorderService.pathExtSDCard = card.getPath();
+        controller.pause().stop().destroy();
+        open();
         Dialog menu = rowMenu(0);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.dialog_view_remove).getVisibility());
         menu.findViewById(R.id.dialog_view_remove).performClick();
-        for (int i = 0; i < 100 && !new File(card, "beta.wav").exists(); i++) {
+        for (int i = 0; i < 100 && names().size() < 4; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(new File(saveFolder, "beta.wav").length(), new File(card, "beta.wav").length());
-        RecorderService.pathExtSDCard = null;
+        assertEquals("the count follows the copy", "[4]", ((TextView) list.findViewById(R.id.total_files)).getText().toString());
     }
 
     @Test

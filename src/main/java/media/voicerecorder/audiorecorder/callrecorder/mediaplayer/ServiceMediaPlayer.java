@@ -21,6 +21,8 @@ import unnamed.PlaybackCompletionListener;
  */
 public class ServiceMediaPlayer extends Service {
     private static MediaPlayer player;
+    /** The length of the file last loaded, kept after a stop. */
+    private static int duration;
     /** True once a file has played to its end, until the next play or resume. */
     public static boolean completed;
     /** True while the list screen is in front; its handler then hears the messages. */
@@ -40,11 +42,13 @@ public class ServiceMediaPlayer extends Service {
             case 1:
                 notifyScreen(2);
                 releasePlayer();
+                duration = 0;
                 try {
                     MediaPlayer next = new MediaPlayer();
                     next.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     next.setDataSource(path);
                     next.prepare();
+                    duration = next.getDuration();
                     next.setOnCompletionListener(new PlaybackCompletionListener());
                     player = next;
                     player.start();
@@ -89,7 +93,7 @@ public class ServiceMediaPlayer extends Service {
     }
 
     public static int getDuration() {
-        return player == null ? 0 : player.getDuration();
+        return duration;
     }
 
     /** Stops playing; the next play loads its file again. */
