@@ -10,8 +10,9 @@ import android.widget.ImageView;
 import unnamed.MarkerListener;
 
 /**
- * A selection marker that can be dragged, or moved with the left and right keys when focused. It
- * reports to its listener; a move gives the distance in pixels from where the touch began.
+ * A selection marker that can be dragged, or moved with the left and right keys when focused; a
+ * touch gives it the focus. It reports to its listener; a move gives the distance in pixels from
+ * where the touch began.
  */
 public class MarkerView extends ImageView {
     private MarkerListener listener;
@@ -19,7 +20,7 @@ public class MarkerView extends ImageView {
 
     public MarkerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFocusable(true);
+        setFocusableInTouchMode(true);
     }
 
     public void setListener(MarkerListener listener) {

@@ -316,8 +316,16 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
         updateDisplay(a);
     }
 
-    /** Follows the playhead, and places the waveform, its selection and the markers. */
+    /**
+     * Follows the playhead, keeps 0 <= start <= end <= the waveform's end, and places the waveform,
+     * its selection, the markers and their times: nothing before the file is read.
+     */
     public static void updateDisplay(RingtoneEditActivity a) {
+        if (a.soundFile == null) {
+            return;
+        }
+        a.startPos = Math.max(0, Math.min(a.maxPos, a.startPos));
+        a.endPos = Math.max(a.startPos, Math.min(a.maxPos, a.endPos));
         int width = a.waveform.getWidth();
         if (a.isPlaying) {
             int now = a.player.getCurrentPosition();
@@ -334,6 +342,7 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
         a.waveform.setParameters(a.startPos, a.endPos, a.offset);
         a.startMarker.setTranslationX(a.startPos - a.offset - a.startMarker.getWidth() / 2f);
         a.endMarker.setTranslationX(a.endPos - a.offset - a.endMarker.getWidth() / 2f);
+        updateTimeFields(a);
     }
 
     public static void onZoomChanged(RingtoneEditActivity a) {
@@ -531,7 +540,6 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
         startPos = 0;
         endPos = maxPos;
         seekBar.setMax(waveform.pixelsToMillisecs(maxPos));
-        updateTimeFields(this);
         onZoomChanged(this);
         updateDisplay(this);
         state.loaded = player != null;
@@ -600,12 +608,10 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
 
     private void moveMarker(MarkerView marker, int pixel) {
         if (marker == startMarker) {
-            startPos = Math.max(0, Math.min(maxPos, pixel));
-            endPos = Math.max(startPos, endPos);
+            startPos = pixel;
         } else {
-            endPos = Math.max(startPos, Math.min(maxPos, pixel));
+            endPos = pixel;
         }
-        updateTimeFields(this);
         updateDisplay(this);
     }
 

@@ -81,7 +81,7 @@ public class WaveformView extends View {
         return zoomLevel > 0;
     }
 
-    /** Doubles the scale, keeping the middle of the view where it is. */
+    /** Doubles the scale, keeping the middle of the view where it is and the waveform in view. */
     public void zoomIn() {
         if (canZoomIn()) {
             zoomLevel++;
@@ -100,7 +100,7 @@ public class WaveformView extends View {
         start = (int) (start * factor);
         end = (int) (end * factor);
         int middle = offset + getWidth() / 2;
-        offset = Math.max(0, (int) (middle * factor) - getWidth() / 2);
+        offset = Math.max(0, Math.min((int) (middle * factor) - getWidth() / 2, maxPos() - getWidth()));
         invalidate();
     }
 

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import java.io.ByteArrayOutputStream;
@@ -54,8 +55,9 @@ public class RingtoneEditActivityTest {
 
     @Before
     public void phone() {
-        // The phone's media framework: every file plays for a second.
+        // The phone's media framework: every file plays for a second. Its screen is touched.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        android.app.ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(true);
         ParcelHelper.setGuideChecked(RuntimeEnvironment.getApplication(), true);
     }
 
@@ -165,8 +167,8 @@ public class RingtoneEditActivityTest {
         assertEquals("1.93", RingtoneEditActivity.getEndTimeField(editor).getText().toString());
         assertEquals(15, RingtoneEditActivity.getEndPixel(editor));
 
-        RingtoneEditActivity.getStartMarker(editor).requestFocus();
-        editor.onMarkerTouchStart(RingtoneEditActivity.getStartMarker(editor));
+        RingtoneEditActivity.getStartMarker(editor).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue("a touched marker takes the focus from the field", RingtoneEditActivity.getStartMarker(editor).hasFocus());
         editor.onMarkerTouchMove(RingtoneEditActivity.getStartMarker(editor), 20);
         assertEquals("a dragged start carries the end along", 16, RingtoneEditActivity.getPlaybackPixel(editor));
         assertEquals(16, RingtoneEditActivity.getEndPixel(editor));
@@ -176,11 +178,17 @@ public class RingtoneEditActivityTest {
         editor.findViewById(R.id.zoom_in).performClick();
         assertEquals(32, RingtoneEditActivity.getStartPixel(editor));
         assertEquals(32, RingtoneEditActivity.getEndPixel(editor));
+        assertEquals("a waveform narrower than the screen stays in view", 0, RingtoneEditActivity.getOffset(editor));
         assertEquals("a second is 7.8 pixels zoomed in", 16, RingtoneEditActivity.getWaveform(editor).secondsToPixels(1.024));
         assertEquals(1.024, RingtoneEditActivity.getWaveform(editor).pixelsToSeconds(16), 1e-9);
         assertEquals(1024, RingtoneEditActivity.getWaveform(editor).pixelsToMillisecs(16));
         editor.findViewById(R.id.zoom_out).performClick();
         assertEquals(16, RingtoneEditActivity.getStartPixel(editor));
+
+        type(RingtoneEditActivity.getStartTimeField(editor), "1.536");
+        type(RingtoneEditActivity.getEndTimeField(editor), "0.512");
+        assertEquals("the end cannot come before the start", 12, RingtoneEditActivity.getEndPixel(editor));
+        assertEquals("1.54", RingtoneEditActivity.getEndTimeField(editor).getText().toString());
     }
 
     @Test
@@ -216,6 +224,10 @@ public class RingtoneEditActivityTest {
         assertArrayEquals(range(0, 10240), samples(Files.readAllBytes(part(editor).toPath())));
         shadowOf(RingtoneEditActivity.getPlayer(editor)).invokeCompletionListener();
         assertArrayEquals("the selection again, then the rest", range(4096, SAMPLES), samples(Files.readAllBytes(part(editor).toPath())));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        editor.findViewById(R.id.mark_start).performClick();
+        assertEquals("the start is set at the playhead, and its time follows", 8, RingtoneEditActivity.getPlaybackPixel(editor));
+        assertEquals("1.02", RingtoneEditActivity.getStartTimeField(editor).getText().toString());
     }
 
     @Test
