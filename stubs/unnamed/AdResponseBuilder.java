@@ -26,6 +26,7 @@ public final class AdResponseBuilder {
         public List<String> f;
         public List<String> j;
         public List<String> E;
+        public List<String> F;
         public int l;
         public long k;
         public long i;

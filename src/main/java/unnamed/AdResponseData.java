@@ -61,7 +61,7 @@ public final class AdResponseData {
             adResponseBuilder.response.g, adResponseBuilder.currentTimeMillis,
             adResponseBuilder.expirationTime,
             adResponseBuilder.response.o, adResponseBuilder.extras, null,
-            adResponseBuilder.response.D, adResponseBuilder.response.E, adResponseBuilder.response.E,
+            adResponseBuilder.response.D, adResponseBuilder.response.E, adResponseBuilder.response.F,
             adResponseBuilder.response.G);
   }
 

@@ -278,7 +278,7 @@ public final class FileListAdapter extends ArrayAdapter {
                 // The metadata value is taken as milliseconds and cut to whole seconds. For
                 // example, 125400 becomes 125, which is shown as "02:05".
                 long duration = Long.parseLong(metaRetriver.extractMetadata(9)) / 1000;
-                if (duration > 3600) {
+                if (duration >= 3600) {
                     result = String.format(Locale.US, "%02d:%02d:%02d", duration / 3600, (duration / 60) % 60, duration % 60);
                 } else {
                     result = String.format(Locale.US, "%02d:%02d", (duration / 60) % 60, duration % 60);

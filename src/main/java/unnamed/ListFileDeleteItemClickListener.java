@@ -13,8 +13,8 @@ public final class ListFileDeleteItemClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Any exception from the lookup or the delete is caught, so the menu below is always
-        // dismissed.
+        // Set on the menu's rename entry. Any exception from the lookup or the rename is caught, so
+        // the menu below is always dismissed.
         try {
             ListFileActivity.showRenameDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
         } catch (Exception e) {

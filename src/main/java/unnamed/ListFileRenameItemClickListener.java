@@ -13,8 +13,8 @@ public final class ListFileRenameItemClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Nothing here catches exceptions, so the menu is dismissed only after the rename returns
-        // normally.
+        // Set on the menu's delete entry. Nothing here catches exceptions, so the menu is dismissed
+        // only after the delete dialog returns normally.
         ListFileActivity.showDeleteDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
         activity.activeDialog.dismiss();
     }

@@ -26,15 +26,16 @@ public final class MediaLoadThread extends Thread {
         // exists.
         RingtoneEditActivity.setMaxPosition(activity, PreferenceHelper.read(activity.getPreferences(Context.MODE_PRIVATE)));
         System.out.println("Seek test done, creating media player.");
+        final MediaPlayer player = new MediaPlayer();
         try {
-            final MediaPlayer player = new MediaPlayer();
             player.setDataSource(RingtoneEditActivity.getOutputFile(activity).getAbsolutePath());
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.prepare();
             // The player is handed over only after prepare succeeds. On an IOException, setPlayer
-            // is never called.
+            // is never called and the player is released.
             RingtoneEditActivity.setPlayer(activity, player);
         } catch (final IOException e) {
+            player.release();
             // The error is posted to the activity's handler so that showError runs on that
             // handler's thread.
             RingtoneEditActivity.getHandler(activity).post(new ReadErrorRunnable(this, e));

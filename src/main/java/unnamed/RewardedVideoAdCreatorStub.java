@@ -8,6 +8,10 @@ import android.os.RemoteException;
 
 public abstract class RewardedVideoAdCreatorStub extends Binder implements RewardedVideoAdCreator {
 
+	public RewardedVideoAdCreatorStub() {
+		attachInterface(this, "com.pelverio.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
+	}
+
 	/**
 	 * A null binder gives null. A binder in this process that already implements the interface is
 	 * returned directly, without a proxy or parcel round trip. Any other binder is wrapped in a

@@ -110,8 +110,6 @@ public final class WaveBarRenderer extends WaveRenderer {
             } else if (i == 6) {
                 barHeights[6] = 0;
             } else if (i == 7) {
-                // Bars above index 30 are not written in this chain and keep the value from an
-                // earlier frame (0 at first).
                 barHeights[7] = f;
             } else if (i == 8) {
                 barHeights[8] = f;
@@ -157,8 +155,8 @@ public final class WaveBarRenderer extends WaveRenderer {
                 barHeights[28] = f;
             } else if (i == 29) {
                 barHeights[29] = f;
-            } else if (i == 30) {
-                barHeights[30] = f;
+            } else {
+                barHeights[i] = f;
             }
             // Indexes getMaxBarCount+7 up to barCount-1 end at 0 after every pass, so the last
             // seven bars stay blank too.

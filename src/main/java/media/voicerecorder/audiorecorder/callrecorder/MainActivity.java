@@ -454,6 +454,7 @@ public class MainActivity extends Activity {
 		LinearLayout.LayoutParams layoutParamsBottomMain = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, //
 				UtilsFun.heightViewBottomMain);
 		layoutParamsBottomMain.setMargins(0, UtilsFun.heightViewBottomMain / 7, 0, 0);
+		view_bottom_main.setLayoutParams(layoutParamsBottomMain);
 		//end auto_allocate view size
 		pauseLayout = (RelativeLayout) findViewById(R.id.layout_pause_record);
 		pauseLayout.setOnClickListener(pauseClickListener);
@@ -761,11 +762,13 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Receivers registered with the activity are removed here. The local broadcast receivers are
-	 * removed in finish().
+	 * removed in finish(), and here too for a screen that the system destroys without finishing.
 	 */
 	public void onDestroy() {
 		this.unregisterReceiver(callReceiver);
 		this.unregisterReceiver(conflictReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(recorderReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
 		if (bannerAd != null) {
 			bannerAd.d();
 		}
@@ -1012,6 +1015,7 @@ public class MainActivity extends Activity {
 					recordingBaseName = (count > 0 ? (preFix + "_" + count): preFix);
 					try {
 						RandomAccessFile f = new RandomAccessFile(new File(fileName), "r");
+						f.close();
 						count++;
 					} catch (Exception e) {
 						// no file with this name yet
@@ -1038,6 +1042,7 @@ public class MainActivity extends Activity {
 					try {
 						RandomAccessFile f = new RandomAccessFile(new File(
 								fileName), "r");
+						f.close();
 						count++;
 					} catch (Exception e) {
 						return recordingBaseName;

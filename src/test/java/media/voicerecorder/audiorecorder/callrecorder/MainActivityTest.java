@@ -238,7 +238,10 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w2000dp-h1000dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theLevelBarsFollowTheSamples() throws Exception {
+        assertEquals("the controls' bar is a sixth of the longer side", 2000 / 6, main.findViewById(R.id.view_bottom_main).getHeight());
         tap(R.id.btn_record_start);
         com.pheelicks.visualizer.VisualizerView bars = main.findViewById(R.id.visualizerView);
         waitFor(() -> bars.a != null);
@@ -246,7 +249,26 @@ public class MainActivityTest {
         assertEquals(1, bars.b.size());
         short first = (short) ((bars.a[0] & 0xFF) | (bars.a[1] << 8));
         assertTrue(Math.abs(first) <= Phone.AMPLITUDE);
+
+        java.util.Arrays.fill(bars.a, (byte) 0x10);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        bars.draw(new android.graphics.Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        int level = android.graphics.BitmapFactory.decodeResource(main.getResources(), R.drawable.sound_wave_ena).getPixel(12, 12);
+        int empty = android.graphics.BitmapFactory.decodeResource(main.getResources(), R.drawable.sound_wave_dis).getPixel(12, 12);
+        assertTrue(java.util.stream.IntStream.of(pixels).anyMatch(p -> p == level));
+        assertFalse("every bar on a wide screen shows the level", java.util.stream.IntStream.of(pixels).anyMatch(p -> p == empty));
         tap(R.id.btn_record_start);
+    }
+
+    @Test
+    public void aRecreatedScreenLeavesNoReceiverBehind() {
+        java.util.Map<?, ?> receivers = org.robolectric.util.ReflectionHelpers.getField(
+                android.support.v4.content.LocalBroadcastManager.getInstance(context), "mReceivers");
+        int registered = receivers.size();
+        controller.recreate();
+        assertEquals(registered, receivers.size());
     }
 
     @Test
@@ -330,6 +352,7 @@ public class MainActivityTest {
 
     @Test
     public void refusedPermissionsAskAgainOrQuit() {
+        SoundRecorderPreferenceActivity.setExtension(context, 1);
         shadowOf(Phone.app()).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
         tap(R.id.btn_record_start);
         assertFalse(RecorderService.isRecording());
@@ -342,6 +365,7 @@ public class MainActivityTest {
         main.onRequestPermissionsResult(2369, new String[]{android.Manifest.permission.RECORD_AUDIO}, new int[]{0});
         Phone.runServices();
         assertTrue("granted, the recording starts", RecorderService.isRecording());
+        assertTrue("in the chosen type", Phone.running(WAVRecordService.class) != null);
         tap(R.id.btn_record_start);
     }
 
