@@ -13,6 +13,10 @@ import android.os.RemoteException;
 public abstract class NativeAdViewDelegateCreatorStub extends Binder implements
         NativeAdViewDelegateCreator {
 
+    public NativeAdViewDelegateCreatorStub() {
+        attachInterface(this, "com.pelverio.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
+    }
+
     public static NativeAdViewDelegateCreator asInterface(IBinder binder) {
         if (binder == null)
             return null;
