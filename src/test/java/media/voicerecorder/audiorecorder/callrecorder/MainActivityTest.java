@@ -321,7 +321,8 @@ public class MainActivityTest {
         SoundRecorderPreferenceActivity.setExtension(context, 1);
         tap(R.id.btn_record_start);
         WAVRecordService.getInstance().recordThread.maxFileBytes = 1;
-        waitFor(() -> !RecorderService.isRecording());
+        // The recorder stops on its timer's thread; its broadcast reaches the screen afterwards.
+        waitFor(() -> !RecorderService.isRecording() && main.playButton.isEnabled());
         assertFalse(RecorderService.isRecording());
         assertTrue(main.playButton.isEnabled());
         assertTrue("play finds the finished file", new File(RecorderService.getFilePath()).getName().endsWith(".wav"));
