@@ -1,7 +1,15 @@
 package unnamed;
 
 /**
- * Stand-in for the ad SDK's ad listener, under the name some listeners extend.
+ * Stand-in for the ad SDK's ad listener: the stand-in ads never call it.
  */
-public abstract class AdListener extends mo {
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
 }

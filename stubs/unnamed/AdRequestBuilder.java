@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the ad SDK's ad request builder, under the name the main screen uses.
+ * Stand-in for the ad SDK's ad request builder.
  */
 public final class AdRequestBuilder {
-    public mr build() {
-        return new mr();
+    public AdRequest build() {
+        return new AdRequest();
     }
 }

@@ -5,7 +5,7 @@ import media.voicerecorder.audiorecorder.callrecorder.ringdroid.RingtoneEditActi
 /**
  * Resumes the editor through continueAfterAd once the ad is closed.
  */
-public final class AdClosedListener2 extends mo {
+public final class AdClosedListener2 extends AdListener {
 
     private RingtoneEditActivity activity;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import media.voicerecorder.audiorecorder.callrecorder.ringdroid.RingtoneEditActivity;
 
-public final class AdLoadedListener2 extends mo {
+public final class AdLoadedListener2 extends AdListener {
 
     private RingtoneEditActivity activity;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import media.voicerecorder.audiorecorder.callrecorder.FilePlayActivity;
 
-public final class BannerAdListener extends BaseAdListener {
+public final class BannerAdListener extends AdListener {
     private FilePlayActivity activity;
 
     public BannerAdListener(FilePlayActivity activity) {

@@ -7,7 +7,7 @@ import media.voicerecorder.audiorecorder.callrecorder.MainActivity;
 /**
  * Show banner ad once the ad has loaded
  */
-public final class BannerAdListener2 extends mo {
+public final class BannerAdListener2 extends AdListener {
     private MainActivity activity;
 
     public BannerAdListener2(MainActivity activity) {

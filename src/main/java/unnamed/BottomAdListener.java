@@ -4,7 +4,7 @@ import android.view.View;
 
 import media.voicerecorder.audiorecorder.callrecorder.MainActivity;
 
-public final class BottomAdListener extends mo
+public final class BottomAdListener extends AdListener
 {
 	/**
 	 * The activity is ignored; only the static dialog banner is touched.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import media.voicerecorder.audiorecorder.callrecorder.InfoActivity;
 
-public final class InfoAdListener extends AdEventListener {
+public final class InfoAdListener extends AdListener {
 
   private InfoActivity activity;
 

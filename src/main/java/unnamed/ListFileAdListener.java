@@ -5,7 +5,7 @@ import media.voicerecorder.audiorecorder.callrecorder.ListFileActivity;
 /**
  * Passes the interstitial-closed event to ListFileActivity. No other ad event is overridden here.
  */
-public final class ListFileAdListener extends AdEventListener {
+public final class ListFileAdListener extends AdListener {
 
   private ListFileActivity activity;
 

@@ -7,7 +7,7 @@ import media.voicerecorder.audiorecorder.callrecorder.MainActivity;
 /**
  * Show gift button once the ad has loaded and trigger gift ad setup when ad is closed
  */
-public final class MainAdListener extends mo {
+public final class MainAdListener extends AdListener {
     private MainActivity activity;
 
     public MainAdListener(MainActivity activity) {

@@ -7,7 +7,7 @@ import media.voicerecorder.audiorecorder.callrecorder.MicroAudjustActivity;
 /**
  * Shows the banner of MicroAudjustActivity once an ad has loaded.
  */
-public final class MicroAudjustAdListener extends AdEventListener {
+public final class MicroAudjustAdListener extends AdListener {
     private MicroAudjustActivity activity;
 
     public MicroAudjustAdListener(MicroAudjustActivity activity) {

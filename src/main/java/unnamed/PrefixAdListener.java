@@ -7,7 +7,7 @@ import media.voicerecorder.audiorecorder.callrecorder.PrefixNameActivity;
 /**
  * Shows the banner of PrefixNameActivity once an ad has loaded.
  */
-public final class PrefixAdListener extends AdEventListener {
+public final class PrefixAdListener extends AdListener {
     private PrefixNameActivity activity;
 
     public PrefixAdListener(PrefixNameActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import media.voicerecorder.audiorecorder.callrecorder.MainActivity;
 
-public final class TopAdListener extends mo
+public final class TopAdListener extends AdListener
 {
 	/**
 	 * The activity is ignored; the listener reads the static exit banner instead.

@@ -3,8 +3,8 @@ package com.pelverio.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 import unnamed.AdSizes;
-import unnamed.mo;
-import unnamed.mr;
+import unnamed.AdListener;
+import unnamed.AdRequest;
 
 /**
  * Stand-in for the ad SDK's banner view: a real, empty view that loads no ad and never calls its
@@ -13,7 +13,7 @@ import unnamed.mr;
 public class AdView extends FrameLayout {
     private AdSizes adSize;
     private String adUnitId;
-    private mo adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -27,24 +27,21 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(mo adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads nothing and calls no listener back: the banner stays as its screen left it. */
-    public void a(mr request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void d() {
+    public void destroy() {
         this.adListener = null;
     }
 }

@@ -72,8 +72,8 @@ import unnamed.ScrubStartLongClickListener;
 import unnamed.ScrubStopClickListener;
 import unnamed.SkipForwardClickListener;
 import unnamed.ToolbarVisibilityRunnable;
-import unnamed.mr;
-import unnamed.ms;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 
 public class FilePlayActivity extends FragmentActivity {
     public String sdcardPath;
@@ -316,7 +316,7 @@ public class FilePlayActivity extends FragmentActivity {
         }
 
         if (adView != null) {
-            adView.d();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -342,14 +342,14 @@ public class FilePlayActivity extends FragmentActivity {
         super.onResume();
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -619,8 +619,8 @@ public class FilePlayActivity extends FragmentActivity {
         if (AdsHelper.canShowAds(this, this.adView)) {
             this.adView.setAdListener(new BannerAdListener(this));
             lnAds.addView(this.adView);
-            mr request = new ms().a();
-            this.adView.a(request);
+            AdRequest request = new AdRequestBuilder().build();
+            this.adView.loadAd(request);
         }
     }
 

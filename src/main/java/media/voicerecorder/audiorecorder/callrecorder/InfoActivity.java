@@ -19,8 +19,8 @@ import unnamed.NoOpClickListener;
 import unnamed.PrivacyPolicyClickListener;
 import unnamed.RemoveAdsClickListener;
 import unnamed.ShareAppClickListener;
-import unnamed.mr;
-import unnamed.ms;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 
 public class InfoActivity extends Activity {
 
@@ -76,8 +76,8 @@ public class InfoActivity extends Activity {
         if (AdsHelper.canShowAds(this, adView)) {
             adView.setAdListener(new InfoAdListener(this));
             layout.addView(adView);
-            mr adRequest = new ms().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequestBuilder().build();
+            adView.loadAd(adRequest);
         }
 
     }
@@ -88,7 +88,7 @@ public class InfoActivity extends Activity {
         if (adView != null) {
             // The ad is paused before super.onPause and resumed after super.onResume, so it runs
             // only while the activity is resumed.
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -97,7 +97,7 @@ public class InfoActivity extends Activity {
     public void onDestroy() {
         if (adView != null) {
             // The ad is destroyed before the activity tears down.
-            adView.d();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -106,7 +106,7 @@ public class InfoActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -86,10 +86,10 @@ import unnamed.RecordingItem;
 import unnamed.FileList;
 import unnamed.AdsHelper;
 import unnamed.AppConstants;
-import unnamed.mr;
-import unnamed.ms;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 import unnamed.FeedbackMailer;
-import unnamed.mu;
+import unnamed.InterstitialAd;
 
 /**
  * Lists recordings from the save folder and up to five other folders. Also handles sort, search,
@@ -122,7 +122,7 @@ public class ListFileActivity extends Activity {
 	private TextView totalFilesText, btnCancelList, btnOkList;
 	private ProgressDialog progressDialog;
 	private boolean actionInProgress = false;
-	public mu giftInterstitialAd = null, interstitialAd;
+	public InterstitialAd giftInterstitialAd = null, interstitialAd;
 	public ImageView adsGiftImage;
 	public AlertDialog warningDialog;
 	private static Handler handler;
@@ -494,8 +494,8 @@ public class ListFileActivity extends Activity {
 	}
 
 	public static void reloadInterstitialAd(ListFileActivity activity) {
-		mr adRequest = new ms().a();
-		activity.interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequestBuilder().build();
+		activity.interstitialAd.loadAd(adRequest);
 	}
 
 	public static void reloadGiftAd(ListFileActivity activity) {
@@ -762,17 +762,17 @@ public class ListFileActivity extends Activity {
 			adView.setAdListener(new AdLoadedListener(this));
 			lnrAdBanner.addView(adView);
 
-			mr adRequest = new ms().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequestBuilder().build();
+			adView.loadAd(adRequest);
 		}
 
 		loadGiftAd();
 
-		interstitialAd = new mu(this);
-		interstitialAd.a(getString(R.string.ads_id_full));
-		mr adRequest = new ms().a();
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new ListFileAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ads_id_full));
+		AdRequest adRequest = new AdRequestBuilder().build();
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new ListFileAdListener(this));
 
 		// The rate or remove-ads dialog is considered only when the feedback prompt returns false.
 		// The stored count rises by one per creation while below 3. The dialog shows when it
@@ -809,12 +809,12 @@ public class ListFileActivity extends Activity {
 		if (adsGiftImage != null) {
 			adsGiftImage.setVisibility(View.GONE);
 		}
-		giftInterstitialAd = new mu(this);
-		giftInterstitialAd.a(getString(R.string.ads_id_full_gift_admod));
-		giftInterstitialAd.a(new AdClosedListener(this));
+		giftInterstitialAd = new InterstitialAd(this);
+		giftInterstitialAd.setAdUnitId(getString(R.string.ads_id_full_gift_admod));
+		giftInterstitialAd.setAdListener(new AdClosedListener(this));
 
-		mr adRequest = new ms().a();
-		giftInterstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequestBuilder().build();
+		giftInterstitialAd.loadAd(adRequest);
 
 	}
 
@@ -865,7 +865,7 @@ public class ListFileActivity extends Activity {
 
 		super.onResume();
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
@@ -1015,7 +1015,7 @@ public class ListFileActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.d();
+			adView.destroy();
 		}
 		// Checked through isActivityDestroyed, so set before the player is released.
 		destroyed = true;
@@ -1029,7 +1029,7 @@ public class ListFileActivity extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		// Marks the list as not in the foreground while paused; onResume sets it back.
 		ServiceMediaPlayer.isVisible = false;

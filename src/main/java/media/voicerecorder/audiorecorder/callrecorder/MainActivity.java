@@ -97,10 +97,10 @@ import unnamed.GiftClickListener;
 import unnamed.AppConstants;
 import unnamed.AdsHelper;
 import unnamed.FeedbackMailer;
-import unnamed.mr;
+import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.AdSizes;
-import unnamed.mu;
+import unnamed.InterstitialAd;
 import unnamed.PermissionHelper;
 
 public class MainActivity extends Activity {
@@ -141,7 +141,7 @@ public class MainActivity extends Activity {
 	/**
 	 * A single request is built once and reused by both the exit banner and the dialog banner.
 	 */
-	private static final mr adRequest;
+	private static final AdRequest adRequest;
 	static {
 		AdRequestBuilder builder = new AdRequestBuilder();
 		adRequest = builder.build();
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
 
 	private View.OnClickListener playClickListener = new PlayClickListener(this);
 	private RelativeLayout pauseLayout;
-	public mu giftAd = null;
+	public InterstitialAd giftAd = null;
 	private ImageView tabFileListButton, tabSettingButton, tabInfoButton;
 	public ImageView giftButton;
 	private boolean backPending = false;
@@ -537,9 +537,9 @@ public class MainActivity extends Activity {
 		if (AdsHelper.canShowAds(this, bannerAd)) {
 			bannerAd.setAdListener(new BannerAdListener2(this));
 			adsLayout.addView(bannerAd);
-			mr adRequest = new AdRequestBuilder()
+			AdRequest adRequest = new AdRequestBuilder()
 			.build();
-			bannerAd.a(adRequest);
+			bannerAd.loadAd(adRequest);
 		}
 
 
@@ -551,7 +551,7 @@ public class MainActivity extends Activity {
 		exitBannerAd = new com.pelverio.android.gms.ads.AdView(context);
 		exitBannerAd.setAdSize(AdSizes.MEDIUM_BANNER);
 		exitBannerAd.setAdUnitId(adUnitId);
-		exitBannerAd.a(adRequest);
+		exitBannerAd.loadAd(adRequest);
 		//subscribe ad listener
 		if (adListener != null) {
 			exitBannerAd.setAdListener(adListener);
@@ -567,7 +567,7 @@ public class MainActivity extends Activity {
 		dialogBannerAd = new com.pelverio.android.gms.ads.AdView(contextDialog);
 		dialogBannerAd.setAdSize(AdSizes.BANNER);
 		dialogBannerAd.setAdUnitId(adUnitIdDialog);
-		dialogBannerAd.a(adRequest);
+		dialogBannerAd.loadAd(adRequest);
 		//subscribe ad listener
 		if (adListener1 != null) {
 			dialogBannerAd.setAdListener(adListener1);
@@ -680,11 +680,11 @@ public class MainActivity extends Activity {
 		giftButton = (ImageView) findViewById(R.id.ads_gift);
 		if( giftButton!= null)
 			giftButton.setVisibility(View.GONE);
-		giftAd = new mu(this);
-		giftAd.a(getString(R.string.ads_id_full_gift_admod));
-		giftAd.a(new MainAdListener(this));
-		mr adRequest = new AdRequestBuilder().build();
-		giftAd.a(adRequest);
+		giftAd = new InterstitialAd(this);
+		giftAd.setAdUnitId(getString(R.string.ads_id_full_gift_admod));
+		giftAd.setAdListener(new MainAdListener(this));
+		AdRequest adRequest = new AdRequestBuilder().build();
+		giftAd.loadAd(adRequest);
 	}
 	public static ImageView getAnimationImage(MainActivity mainActivity) {
 		return mainActivity.animationImage;
@@ -751,7 +751,7 @@ public class MainActivity extends Activity {
 			cancelNotification();
 		}
 		if (bannerAd != null) {
-			bannerAd.b();
+			bannerAd.pause();
 		}
 		super.onPause();
 	}
@@ -770,15 +770,15 @@ public class MainActivity extends Activity {
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(recorderReceiver);
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
 		if (bannerAd != null) {
-			bannerAd.d();
+			bannerAd.destroy();
 		}
 		if(dialogBannerAd!=null){
-			dialogBannerAd.d();
+			dialogBannerAd.destroy();
 			// This is static, so it is cleared to drop the reference to the destroyed ad.
 			dialogBannerAd = null;
 		}
 		if (exitBannerAd != null){
-			exitBannerAd.d();
+			exitBannerAd.destroy();
 		}
 		super.onDestroy();
 	}
@@ -966,7 +966,7 @@ public class MainActivity extends Activity {
 		}
 
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.resume();
 		}
 	}
 	/**

@@ -17,8 +17,8 @@ import unnamed.BackClickListener;
 import unnamed.GainModeCheckedChangeListener;
 import unnamed.GainSeekBarChangeListener;
 import unnamed.MicroAudjustAdListener;
-import unnamed.mr;
-import unnamed.ms;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 
 public class MicroAudjustActivity extends Activity {
 
@@ -109,8 +109,8 @@ public class MicroAudjustActivity extends Activity {
         if (AdsHelper.canShowAds(this, adView)) {
             adView.setAdListener(new MicroAudjustAdListener(this));
             layout.addView(adView);
-            mr adRequest = new ms().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequestBuilder().build();
+            adView.loadAd(adRequest);
         }
 
     }
@@ -120,7 +120,7 @@ public class MicroAudjustActivity extends Activity {
         if (adView != null) {
             // The ad is paused before the activity and resumed after it. Destroy comes before
             // super.onDestroy.
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -128,7 +128,7 @@ public class MicroAudjustActivity extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.d();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -137,7 +137,7 @@ public class MicroAudjustActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

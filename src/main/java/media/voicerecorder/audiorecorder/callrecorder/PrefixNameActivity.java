@@ -27,8 +27,8 @@ import unnamed.PrefixAdsLayoutListener;
 import unnamed.PrefixEditClickListener;
 import unnamed.PrefixModeCheckedChangeListener;
 import unnamed.PrefixOkClickListener;
-import unnamed.mr;
-import unnamed.ms;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 
 public class PrefixNameActivity extends Activity {
 
@@ -75,8 +75,8 @@ public class PrefixNameActivity extends Activity {
         if (AdsHelper.canShowAds(self, self.adView)) {
             self.adView.setAdListener(new PrefixAdListener(self));
             layout.addView(self.adView);
-            mr adRequest = new ms().a();
-            self.adView.a(adRequest);
+            AdRequest adRequest = new AdRequestBuilder().build();
+            self.adView.loadAd(adRequest);
         }
     }
 
@@ -158,7 +158,7 @@ public class PrefixNameActivity extends Activity {
     public void onPause() {
         // adView stays null until loadAds runs, so lifecycle calls before then must skip it.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -166,7 +166,7 @@ public class PrefixNameActivity extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.d();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -175,7 +175,7 @@ public class PrefixNameActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

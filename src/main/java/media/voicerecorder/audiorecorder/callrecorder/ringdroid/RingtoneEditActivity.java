@@ -63,8 +63,8 @@ import unnamed.StatusHandler;
 import unnamed.TimeTextWatcher;
 import unnamed.TouchBlockListener;
 import unnamed.UpdateDisplayRunnable;
-import unnamed.ms;
-import unnamed.mu;
+import unnamed.AdRequestBuilder;
+import unnamed.InterstitialAd;
 
 /**
  * Cuts a recording: it opens the file named by the intent's data, draws its waveform between two
@@ -95,7 +95,7 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
     private TextView[] modeViews;
     private LinearLayout adContainer;
     private AdView adView;
-    private mu interstitialAd;
+    private InterstitialAd interstitialAd;
     private UpdateDisplayRunnable updater;
     private int startPos;
     private int endPos;
@@ -498,12 +498,12 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
         if (AdsHelper.canShowAds(this, adView)) {
             adView.setAdListener(new AdLoadedListener2(this));
             adContainer.addView(adView);
-            adView.a(new ms().a());
+            adView.loadAd(new AdRequestBuilder().build());
         }
-        interstitialAd = new mu(this);
-        interstitialAd.a(getString(R.string.ads_id_full));
-        interstitialAd.a(new AdClosedListener2(this));
-        interstitialAd.a(new ms().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ads_id_full));
+        interstitialAd.setAdListener(new AdClosedListener2(this));
+        interstitialAd.loadAd(new AdRequestBuilder().build());
 
         new Thread(new Runnable() {
             @Override
@@ -636,7 +636,7 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
             player.release();
         }
         if (adView != null) {
-            adView.d();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -5,18 +5,18 @@ import android.content.Context;
 /**
  * Stand-in for the ad SDK's interstitial ad: it loads nothing and always reports not loaded.
  */
-public final class mu {
-    public mu(Context context) {
+public final class InterstitialAd {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(mo listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     /** Loads nothing: there is no ad to load. */
-    public void a(mr request) {
+    public void loadAd(AdRequest request) {
     }
 
     public boolean isLoaded() {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Stand-in for the ad SDK's ad request.
  */
-public final class mr {
+public final class AdRequest {
 }

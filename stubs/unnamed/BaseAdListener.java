@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Stand-in for the ad SDK's ad listener, under the name some listeners extend.
- */
-public abstract class BaseAdListener extends mo {
-}
