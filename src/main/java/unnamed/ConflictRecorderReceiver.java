@@ -39,8 +39,8 @@ public final class ConflictRecorderReceiver extends BroadcastReceiver {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    activity.visualizer.a();
-    activity.visualizer.c = false;
+    activity.visualizer.clearRenderers();
+    activity.visualizer.paused = false;
     String filePath;
     // Extension 1 takes the path from WAVRecordService and also clears the texts and the
     // notification. Other values take RecorderService's path.

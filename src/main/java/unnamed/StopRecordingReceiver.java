@@ -39,7 +39,7 @@ public final class StopRecordingReceiver extends BroadcastReceiver {
       }
       RecorderService.setRecording(false);
       RecorderService.STATE_RECORDING = RecorderService.STATE_START;
-      activity.visualizer.a();
+      activity.visualizer.clearRenderers();
       activity.playButton.setEnabled(true);
       activity.playButton.setAlpha(1f);
       activity.startButton.setImageResource(R.drawable.btn_start_recorder);

@@ -13,32 +13,31 @@ import unnamed.AudioBuffer;
 import unnamed.WaveRenderer;
 
 /**
- * Shows the latest audio buffer through its renderers: a holds the 16-bit PCM, b the renderers,
- * and c freezes the view (nothing is drawn).
+ * Shows the latest 16-bit PCM buffer through its renderers; a paused view draws nothing.
  */
 public class VisualizerView extends View {
-    public byte[] a;
-    public Set<WaveRenderer> b = new LinkedHashSet<WaveRenderer>();
-    public boolean c;
+    public byte[] bytes;
+    public Set<WaveRenderer> renderers = new LinkedHashSet<WaveRenderer>();
+    public boolean paused;
 
     public VisualizerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Drops the renderers. */
-    public void a() {
-        b.clear();
+    public void clearRenderers() {
+        renderers.clear();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (a == null || c) {
+        if (bytes == null || paused) {
             return;
         }
         Rect rect = new Rect(0, 0, getWidth(), getHeight());
-        AudioBuffer buffer = new AudioBuffer(a);
-        for (WaveRenderer renderer : b) {
+        AudioBuffer buffer = new AudioBuffer(bytes);
+        for (WaveRenderer renderer : renderers) {
             renderer.draw(canvas, buffer, rect);
         }
     }

@@ -361,8 +361,8 @@ public class MainActivity extends Activity {
 			mainActivity.stopRecorder();
 		}
 		RecorderService.STATE_RECORDING = RecorderService.STATE_START;
-		mainActivity.visualizer.a();
-		mainActivity.visualizer.c= false;
+		mainActivity.visualizer.clearRenderers();
+		mainActivity.visualizer.paused= false;
 
 
 	}
@@ -377,7 +377,7 @@ public class MainActivity extends Activity {
 		RecorderService.FLAG_ON_PAUSE_STATE = true;
 		RecorderService.STATE_RECORDING = RecorderService.STATE_PAUSE;
 		MainActivity.cancelTimer();
-		mainActivity.visualizer.c = true;
+		mainActivity.visualizer.paused = true;
 		mainActivity.scheduleUiUpdate(0); // update time record elapsed
 
 	}
@@ -584,12 +584,12 @@ public class MainActivity extends Activity {
 				if(WAVRecordService.getInstance().recordThread.state.get() != 3){ // wav recording is not paused
 					pauseButton.setImageResource(R.drawable.btn_pause_recorder);
 					startTimer();
-					visualizer.c = false;
+					visualizer.paused = false;
 				} else {
 					elapsedText.setText(""+AdsHelper.formatTime(RecorderService.count));
 					fileSizeText.setText(""+formatFileSize(UtilsFun.getFileSize(this.context,RecorderService.count)));
 					scheduleUiUpdate(0); // update time record elapsed
-					visualizer.c= true;
+					visualizer.paused= true;
 				}
 				playButton.setEnabled(false);
 			} else {
@@ -600,12 +600,12 @@ public class MainActivity extends Activity {
 				if (RecorderService.STATE_RECORDING != RecorderService.STATE_PAUSE) {
 					pauseButton.setImageResource(R.drawable.btn_pause_recorder);
 					startTimer();
-					visualizer.c = false;
+					visualizer.paused = false;
 				} else {
 					elapsedText.setText(""+AdsHelper.formatTime(RecorderService.count));
 					fileSizeText.setText(""+formatFileSize(UtilsFun.getFileSize(this.context,RecorderService.count)));
 					scheduleUiUpdate(0); // update time record elapsed
-					visualizer.c= true;
+					visualizer.paused= true;
 				}
 				playButton.setEnabled(false);
 			} else {
@@ -743,7 +743,7 @@ public class MainActivity extends Activity {
 	}
 	public void onPause() {
 		if (visualizer != null) {
-			visualizer.c = true;
+			visualizer.paused = true;
 		}
 		// The notification is left in place while recording continues in the background.
 		if (!RecorderService.isRecording()) {
@@ -906,7 +906,7 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 		if (RecorderService.isRecording()) {
 			if (visualizer != null) {
-				visualizer.c = false;
+				visualizer.paused = false;
 			}
 		}
 
@@ -1188,8 +1188,8 @@ public class MainActivity extends Activity {
 				String pathFile = WAVRecordService.getRecordedFilePath();
 				RecorderService.setFilePath(pathFile);
 				RecorderService.STATE_RECORDING = RecorderService.STATE_START;
-				this.visualizer.a();
-				this.visualizer.c = false;
+				this.visualizer.clearRenderers();
+				this.visualizer.paused = false;
 				elapsedText.setText("00:00");
 				startButton.setEnabled(false);
 				Toast.makeText(context,
@@ -1223,7 +1223,7 @@ public class MainActivity extends Activity {
 	private void resumeRecordingInternal() {
 		RecorderService.FLAG_ON_PAUSE_STATE = false;
 		RecorderService.STATE_RECORDING = RecorderService.STATE_START;
-		visualizer.c = false;
+		visualizer.paused = false;
 		if (SoundRecorderPreferenceActivity.getExtension(context) == 1) { /**continue recording wav file*/
 			WAVRecordService.resumeRecording(this);
 		}
@@ -1326,17 +1326,17 @@ public class MainActivity extends Activity {
 		return isSuccess;
 	}
 	public final void updateVisualizer(byte[] bytes) {
-		visualizer.a();
-		visualizer.a();
+		visualizer.clearRenderers();
+		visualizer.clearRenderers();
 		Paint paint = new Paint();
 		paint.setStrokeWidth(50f);
 		paint.setAntiAlias(true);
 		paint.setColor(Color.RED);
 		WaveBarRenderer bar = new WaveBarRenderer(this, 20, true);
-		visualizer.b.add(bar);
+		visualizer.renderers.add(bar);
 		try {
-			if (!visualizer.c) {
-				visualizer.a = bytes;
+			if (!visualizer.paused) {
+				visualizer.bytes = bytes;
 				// Invalidate force a redraw.
 				visualizer.invalidate();
 			}

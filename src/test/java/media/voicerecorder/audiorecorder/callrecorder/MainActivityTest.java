@@ -244,13 +244,13 @@ public class MainActivityTest {
         assertEquals("the controls' bar is a sixth of the longer side", 2000 / 6, main.findViewById(R.id.view_bottom_main).getHeight());
         tap(R.id.btn_record_start);
         com.pheelicks.visualizer.VisualizerView bars = main.findViewById(R.id.visualizerView);
-        waitFor(() -> bars.a != null);
-        assertTrue(bars.a != null && bars.a.length > 0);
-        assertEquals(1, bars.b.size());
-        short first = (short) ((bars.a[0] & 0xFF) | (bars.a[1] << 8));
+        waitFor(() -> bars.bytes != null);
+        assertTrue(bars.bytes != null && bars.bytes.length > 0);
+        assertEquals(1, bars.renderers.size());
+        short first = (short) ((bars.bytes[0] & 0xFF) | (bars.bytes[1] << 8));
         assertTrue(Math.abs(first) <= Phone.AMPLITUDE);
 
-        java.util.Arrays.fill(bars.a, (byte) 0x10);
+        java.util.Arrays.fill(bars.bytes, (byte) 0x10);
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         bars.draw(new android.graphics.Canvas(drawn));
         int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
