@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import com.pelverio.android.gms.internal.zzir;
+import com.pelverio.android.gms.internal.AdUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public final class AdRequestParams {
         params.put("sdk", new StringBuilder().append(Build.VERSION.SDK)
                 .toString());
         AdLogger.getDeviceUtils();
-        params.put("device", zzir.b());
+        params.put("device", AdUtils.getDeviceModel());
         params
                 .put(
                         "app",

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.pelverio.android.gms.internal.zzir;
+import com.pelverio.android.gms.internal.AdUtils;
 
 import java.math.BigInteger;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public final class MediationAdapterChecker {
         String[] stringList = adapterCheckerMessage.split(",");
         for (int i = 0; i < stringList.length; i++) {
           AdLogger.logVerbose();
-          if (zzir.a(classLoader, adapter, stringList[i])) {
+          if (AdUtils.isSubclass(classLoader, adapter, stringList[i])) {
             bigInteger = bigInteger.setBit(i);
           }
         }

@@ -13,16 +13,16 @@ public class CampaignTrackingReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String referrer = intent.getStringExtra("referrer");
         if (referrer != null) {
-            a(referrer);
+            onReferrer(referrer);
         }
     }
 
     /** Called with the install referrer. */
-    protected void a(String referrer) {
+    protected void onReferrer(String referrer) {
     }
 
     /** The service that reports the campaign. */
-    protected Class<? extends CampaignTrackingService> a() {
+    protected Class<? extends CampaignTrackingService> getServiceClass() {
         return CampaignTrackingService.class;
     }
 }

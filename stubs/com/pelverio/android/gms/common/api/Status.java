@@ -1,11 +1,11 @@
 package com.pelverio.android.gms.common.api;
 
 /**
- * Stand-in for the play-services status: success (a) and internal error (d).
+ * Stand-in for the play-services status: success and internal error.
  */
 public final class Status {
-    public static final Status a = new Status(0);
-    public static final Status d = new Status(8);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
 
     public final int statusCode;
 

@@ -7,10 +7,10 @@ import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import unnamed.MN;
-import unnamed.MO;
-import unnamed.MP;
-import unnamed.MQ;
+import unnamed.DefaultPlusOneDrawable;
+import unnamed.ServicesPackagePlusOneDrawable;
+import unnamed.StorePackagePlusOneDrawable;
+import unnamed.PlusOneDrawableSource;
 
 /**
  * Placeholder frame holding one disabled button, sized by the size code and centred in the frame.
@@ -22,11 +22,11 @@ public class PlusOneDummyView extends FrameLayout {
         Button button = new Button(context);
         button.setEnabled(false);
         // Take the first drawable source that reports itself usable, else the last fallback.
-        MQ source = new MO(getContext(), (byte) 0);
-        if (!source.a()) {
-            source = new MP(getContext(), (byte) 0);
+        PlusOneDrawableSource source = new ServicesPackagePlusOneDrawable(getContext(), (byte) 0);
+        if (!source.isAvailable()) {
+            source = new StorePackagePlusOneDrawable(getContext(), (byte) 0);
         }
-        button.setBackgroundDrawable((!source.a() ? new MN(getContext(), (byte) 0) : source).a(size));
+        button.setBackgroundDrawable((!source.isAvailable() ? new DefaultPlusOneDrawable(getContext(), (byte) 0) : source).getDrawable(size));
         Point point = new Point();
         int width, height;
         // Sizes are in dp: codes 0, 1 and 2 have their own size, and any other code gets 38x24.

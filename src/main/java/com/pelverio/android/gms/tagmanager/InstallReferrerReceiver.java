@@ -3,17 +3,17 @@ package com.pelverio.android.gms.tagmanager;
 import com.pelverio.android.gms.analytics.CampaignTrackingReceiver;
 import com.pelverio.android.gms.analytics.CampaignTrackingService;
 
-import unnamed.Nv;
+import unnamed.ReferrerStore;
 
 public final class InstallReferrerReceiver extends CampaignTrackingReceiver {
 
     @Override
-    protected final void a(String referrer) {
-        Nv.a(referrer);
+    protected final void onReferrer(String referrer) {
+        ReferrerStore.save(referrer);
     }
 
     @Override
-    protected final Class<? extends CampaignTrackingService> a() {
+    protected final Class<? extends CampaignTrackingService> getServiceClass() {
         return InstallReferrerService.class;
     }
 

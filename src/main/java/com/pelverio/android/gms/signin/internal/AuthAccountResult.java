@@ -7,27 +7,27 @@ import android.os.Parcelable;
 import com.pelverio.android.gms.common.api.Status;
 import com.pelverio.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import unnamed.MV;
-import unnamed.uJ;
+import unnamed.AuthAccountResultCreator;
+import unnamed.Result;
 
-public class AuthAccountResult implements SafeParcelable, uJ {
+public class AuthAccountResult implements SafeParcelable, Result {
 
     /**
-     * Parceling is delegated to MV in both directions.
+     * Parceling is delegated to AuthAccountResultCreator in both directions.
      */
-    public static final Parcelable.Creator<AuthAccountResult> CREATOR = new MV();
-    public final int a;
-    public int b;
-    public Intent c;
+    public static final Parcelable.Creator<AuthAccountResult> CREATOR = new AuthAccountResultCreator();
+    public final int versionCode;
+    public int resultCode;
+    public Intent intent;
 
     public AuthAccountResult() {
         this(0, null);
     }
 
     public AuthAccountResult(int version, int resultCode, Intent data) {
-        this.a = version;
-        this.b = resultCode;
-        this.c = data;
+        this.versionCode = version;
+        this.resultCode = resultCode;
+        this.intent = data;
     }
 
     /**
@@ -43,13 +43,14 @@ public class AuthAccountResult implements SafeParcelable, uJ {
     }
 
     @Override
-    public final Status b() {
-        // Only result code 0 maps to Status.a. Every other code maps to Status.d.
-        return b == 0 ? Status.a : Status.d;
+    public final Status getStatus() {
+        // Only result code 0 maps to Status.RESULT_SUCCESS. Every other code maps to
+        // Status.RESULT_INTERNAL_ERROR.
+        return resultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        MV.a(this, parcel, i);
+        AuthAccountResultCreator.writeToParcel(this, parcel, i);
     }
 }

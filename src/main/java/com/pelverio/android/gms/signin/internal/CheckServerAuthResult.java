@@ -8,27 +8,27 @@ import com.pelverio.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import unnamed.MX;
+import unnamed.CheckServerAuthResultCreator;
 
 public class CheckServerAuthResult
         implements SafeParcelable {
 
     public static final Parcelable.Creator<CheckServerAuthResult> CREATOR;
-    public final int a;
-    public final boolean b;
-    public final List<Scope> c;
+    public final int versionCode;
+    public final boolean granted;
+    public final List<Scope> scopes;
 
     /**
      * The list is held by reference, so later changes to it show in the parceled result.
      */
     public CheckServerAuthResult(int version, boolean granted, List<Scope> scopes) {
-        this.a = version;
-        this.b = granted;
-        this.c = scopes;
+        this.versionCode = version;
+        this.granted = granted;
+        this.scopes = scopes;
     }
 
     static {
-        CREATOR = new MX();
+        CREATOR = new CheckServerAuthResultCreator();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class CheckServerAuthResult
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Flags are not passed on to MX.
-        MX.a(this, parcel);
+        // Flags are not passed on to CheckServerAuthResultCreator.
+        CheckServerAuthResultCreator.writeToParcel(this, parcel);
     }
 
 }

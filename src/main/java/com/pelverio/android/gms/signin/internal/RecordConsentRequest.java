@@ -7,16 +7,16 @@ import android.os.Parcelable;
 import com.pelverio.android.gms.common.api.Scope;
 import com.pelverio.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import unnamed.Ne;
+import unnamed.RecordConsentRequestCreator;
 
 public class RecordConsentRequest
         implements SafeParcelable {
 
     public static final Parcelable.Creator<RecordConsentRequest> CREATOR;
-    public final int a;
-    public final Account b;
-    public final Scope[] c;
-    public final String d;
+    public final int versionCode;
+    public final Account account;
+    public final Scope[] scopes;
+    public final String packageName;
 
 
 
@@ -25,14 +25,14 @@ public class RecordConsentRequest
      * request.
      */
     public RecordConsentRequest(int version, Account account, Scope[] scopes, String packageName) {
-        this.a = version;
-        this.b = account;
-        this.c = scopes;
-        this.d = packageName;
+        this.versionCode = version;
+        this.account = account;
+        this.scopes = scopes;
+        this.packageName = packageName;
     }
 
     static {
-        CREATOR = new Ne();
+        CREATOR = new RecordConsentRequestCreator();
     }
 
     @Override
@@ -42,8 +42,8 @@ public class RecordConsentRequest
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Serialization, including field order, lives in Ne.
-        Ne.a(this, parcel, flags);
+        // Serialization, including field order, lives in RecordConsentRequestCreator.
+        RecordConsentRequestCreator.writeToParcel(this, parcel, flags);
     }
 
 }

@@ -6,21 +6,21 @@ import android.os.Parcelable;
 import com.pelverio.android.gms.common.internal.ResolveAccountRequest;
 import com.pelverio.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import unnamed.Ng;
+import unnamed.SignInRequestCreator;
 
 public class SignInRequest implements SafeParcelable {
 
-    public static final Parcelable.Creator<SignInRequest> CREATOR = new Ng();
-    public final int a;
-    public final ResolveAccountRequest b;
+    public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
+    public final int versionCode;
+    public final ResolveAccountRequest request;
 
 
     /**
      * Version is stored as given. The other constructor pins it to 1.
      */
     public SignInRequest(int version, ResolveAccountRequest request) {
-        this.a = version;
-        this.b = request;
+        this.versionCode = version;
+        this.request = request;
     }
 
 
@@ -38,8 +38,8 @@ public class SignInRequest implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Field order on the parcel is defined by Ng.
-        Ng.a(this, parcel, flags);
+        // Field order on the parcel is defined by SignInRequestCreator.
+        SignInRequestCreator.writeToParcel(this, parcel, flags);
     }
 
 }

@@ -7,14 +7,14 @@ import com.pelverio.android.gms.common.ConnectionResult;
 import com.pelverio.android.gms.common.internal.ResolveAccountResponse;
 import com.pelverio.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import unnamed.Nh;
+import unnamed.SignInResponseCreator;
 
 public class SignInResponse implements SafeParcelable {
 
-    public static final Parcelable.Creator<SignInResponse> CREATOR = new Nh();
-    public final int a;
-    public final ConnectionResult b;
-    public final ResolveAccountResponse c;
+    public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
+    public final int versionCode;
+    public final ConnectionResult connectionResult;
+    public final ResolveAccountResponse resolveAccountResponse;
 
     /**
      * The version argument is not used. The result is version 1 with ConnectionResult code 8 and
@@ -25,13 +25,13 @@ public class SignInResponse implements SafeParcelable {
     }
 
     public SignInResponse(int version, ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
-        this.a = version;
-        this.b = connectionResult;
-        this.c = resolveAccountResponse;
+        this.versionCode = version;
+        this.connectionResult = connectionResult;
+        this.resolveAccountResponse = resolveAccountResponse;
     }
 
     /**
-     * The response argument is dropped, so c is always null through this path.
+     * The response argument is dropped, so resolveAccountResponse is always null through this path.
      */
     private SignInResponse(ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
         this(1, connectionResult, null);
@@ -44,8 +44,8 @@ public class SignInResponse implements SafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // The parcel layout is defined by Nh.
-        Nh.a(this, parcel, flags);
+        // The parcel layout is defined by SignInResponseCreator.
+        SignInResponseCreator.writeToParcel(this, parcel, flags);
     }
 
 }

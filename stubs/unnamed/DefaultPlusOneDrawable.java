@@ -8,17 +8,17 @@ import android.graphics.drawable.Drawable;
 /**
  * Stand-in for the +1 button's fallback drawable: a plain grey shape.
  */
-public final class MN extends MQ {
-    public MN(Context context, byte unused) {
+public final class DefaultPlusOneDrawable extends PlusOneDrawableSource {
+    public DefaultPlusOneDrawable(Context context, byte unused) {
     }
 
     @Override
-    public boolean a() {
+    public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public Drawable a(int size) {
+    public Drawable getDrawable(int size) {
         return new ColorDrawable(Color.LTGRAY);
     }
 }

@@ -7,17 +7,17 @@ import android.graphics.drawable.Drawable;
  * Stand-in for the +1 drawable loaded from the play-store package, which is not installed here: it
  * never has one.
  */
-public final class MP extends MQ {
-    public MP(Context context, byte unused) {
+public final class StorePackagePlusOneDrawable extends PlusOneDrawableSource {
+    public StorePackagePlusOneDrawable(Context context, byte unused) {
     }
 
     @Override
-    public boolean a() {
+    public boolean isAvailable() {
         return false;
     }
 
     @Override
-    public Drawable a(int size) {
+    public Drawable getDrawable(int size) {
         return null;
     }
 }

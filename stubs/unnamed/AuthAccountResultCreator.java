@@ -8,8 +8,8 @@ import com.pelverio.android.gms.signin.internal.AuthAccountResult;
  * Stand-in for a play-services sign-in parcel creator: no sign-in service is here, so nothing is
  * written and nothing is read back.
  */
-public final class MV implements Parcelable.Creator<AuthAccountResult> {
-    public static void a(AuthAccountResult result, Parcel dest, int flags) {
+public final class AuthAccountResultCreator implements Parcelable.Creator<AuthAccountResult> {
+    public static void writeToParcel(AuthAccountResult result, Parcel dest, int flags) {
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.os.Build;
 /**
  * Stand-in for the ad SDK's device helpers.
  */
-public final class zzir {
-    private zzir() {
+public final class AdUtils {
+    private AdUtils() {
     }
 
     /** Whether the class of the given name, loaded by the loader, is a kind of the given class. */
-    public static boolean a(ClassLoader loader, Class<?> type, String className) {
+    public static boolean isSubclass(ClassLoader loader, Class<?> type, String className) {
         try {
             return type.isAssignableFrom(Class.forName(className, false, loader));
         } catch (Throwable e) {
@@ -19,7 +19,7 @@ public final class zzir {
     }
 
     /** The device's model name. */
-    public static String b() {
+    public static String getDeviceModel() {
         return Build.MODEL;
     }
 }

@@ -8,8 +8,8 @@ import com.pelverio.android.gms.signin.internal.CheckServerAuthResult;
  * Stand-in for a play-services sign-in parcel creator: no sign-in service is here, so nothing is
  * written and nothing is read back.
  */
-public final class MX implements Parcelable.Creator<CheckServerAuthResult> {
-    public static void a(CheckServerAuthResult result, Parcel dest) {
+public final class CheckServerAuthResultCreator implements Parcelable.Creator<CheckServerAuthResult> {
+    public static void writeToParcel(CheckServerAuthResult result, Parcel dest) {
     }
 
     @Override

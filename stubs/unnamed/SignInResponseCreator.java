@@ -8,8 +8,8 @@ import com.pelverio.android.gms.signin.internal.SignInResponse;
  * Stand-in for a play-services sign-in parcel creator: no sign-in service is here, so nothing is
  * written and nothing is read back.
  */
-public final class Nh implements Parcelable.Creator<SignInResponse> {
-    public static void a(SignInResponse response, Parcel dest, int flags) {
+public final class SignInResponseCreator implements Parcelable.Creator<SignInResponse> {
+    public static void writeToParcel(SignInResponse response, Parcel dest, int flags) {
     }
 
     @Override

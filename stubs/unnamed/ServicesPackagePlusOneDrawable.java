@@ -7,17 +7,17 @@ import android.graphics.drawable.Drawable;
  * Stand-in for the +1 drawable loaded from the play-services package, which is not installed here:
  * it never has one.
  */
-public final class MO extends MQ {
-    public MO(Context context, byte unused) {
+public final class ServicesPackagePlusOneDrawable extends PlusOneDrawableSource {
+    public ServicesPackagePlusOneDrawable(Context context, byte unused) {
     }
 
     @Override
-    public boolean a() {
+    public boolean isAvailable() {
         return false;
     }
 
     @Override
-    public Drawable a(int size) {
+    public Drawable getDrawable(int size) {
         return null;
     }
 }

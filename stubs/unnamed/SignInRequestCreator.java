@@ -8,8 +8,8 @@ import com.pelverio.android.gms.signin.internal.SignInRequest;
  * Stand-in for a play-services sign-in parcel creator: no sign-in service is here, so nothing is
  * written and nothing is read back.
  */
-public final class Ng implements Parcelable.Creator<SignInRequest> {
-    public static void a(SignInRequest request, Parcel dest, int flags) {
+public final class SignInRequestCreator implements Parcelable.Creator<SignInRequest> {
+    public static void writeToParcel(SignInRequest request, Parcel dest, int flags) {
     }
 
     @Override

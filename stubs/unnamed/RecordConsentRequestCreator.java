@@ -8,8 +8,8 @@ import com.pelverio.android.gms.signin.internal.RecordConsentRequest;
  * Stand-in for a play-services sign-in parcel creator: no sign-in service is here, so nothing is
  * written and nothing is read back.
  */
-public final class Ne implements Parcelable.Creator<RecordConsentRequest> {
-    public static void a(RecordConsentRequest request, Parcel dest, int flags) {
+public final class RecordConsentRequestCreator implements Parcelable.Creator<RecordConsentRequest> {
+    public static void writeToParcel(RecordConsentRequest request, Parcel dest, int flags) {
     }
 
     @Override
