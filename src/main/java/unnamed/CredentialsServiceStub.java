@@ -76,7 +76,7 @@ public abstract class CredentialsServiceStub extends Binder implements ICredenti
                 generatePassword(callback, generatePasswordRequest);
                 reply.writeNoException();
                 break;
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 // IBinder.INTERFACE_TRANSACTION: report the interface descriptor
                 reply.writeString("com.pelverio.android.gms.auth.api.credentials.internal.ICredentialsService");
                 break;

@@ -34,7 +34,7 @@ public final class DeleteAllConfirmClickListener implements View.OnClickListener
 
             // With no entries left, the action layout is hidden.
             if (this.activity.adapter.getCount() == 0) {
-                ListFileActivity.getLayoutBottomList(this.activity).setVisibility(8);
+                ListFileActivity.getLayoutBottomList(this.activity).setVisibility(View.GONE);
             }
             this.activity.updateTotalFiles();
 

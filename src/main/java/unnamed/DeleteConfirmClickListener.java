@@ -47,8 +47,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             if (FileListAdapter.getSelectedPosition() ==
                         this.position) {
                 ServiceMediaPlayer.stop(ListFileActivity.getActivityContext(this.activity));
-                ListFileActivity.getLayoutSlide(this.activity).setVisibility(8);
-                ListFileActivity.getLayoutControl(this.activity).setVisibility(8);
+                ListFileActivity.getLayoutSlide(this.activity).setVisibility(View.GONE);
+                ListFileActivity.getLayoutControl(this.activity).setVisibility(View.GONE);
                 FileListAdapter.setSelectedPosition(-1);
             } else if (FileListAdapter.getSelectedPosition() >
                                this.position) {

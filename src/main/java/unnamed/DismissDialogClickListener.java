@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Hides the keyboard using the name field's window token, then closes the rename dialog
         // without renaming.
-        InputMethodManager mInputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager mInputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         mInputMethodManager.hideSoftInputFromWindow(FilePlayActivity.getFileNameEdit(activity).getWindowToken(), 0);
         FilePlayActivity.getRenameDialog(activity).dismiss();
     }

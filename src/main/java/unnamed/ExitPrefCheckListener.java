@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -18,7 +19,7 @@ public final class ExitPrefCheckListener implements CompoundButton.OnCheckedChan
 	{
 		// Mode 0 is MODE_PRIVATE. apply() writes in the background, so the call returns before the
 		// value is on disk.
-		SharedPreferences preferences = activity.getSharedPreferences( "EXIT_APP_PREF_call_recorder", 0 );
+		SharedPreferences preferences = activity.getSharedPreferences( "EXIT_APP_PREF_call_recorder", Context.MODE_PRIVATE );
 		SharedPreferences.Editor edit = preferences.edit( );
 		// Stores the checkbox state directly, both true and false.
 		edit.putBoolean( "EXIT_APP_SEL_call_recorder", bool );

@@ -70,7 +70,7 @@ public final class FileDetailFragment extends BaseFragment {
 
 		try
 		{
-			if (Build.VERSION.SDK_INT >= 10)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1)
 			{
 				retriever = new MediaMetadataRetriever();
 				retriever.setDataSource(path);

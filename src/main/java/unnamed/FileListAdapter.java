@@ -272,7 +272,7 @@ public final class FileListAdapter extends ArrayAdapter {
         String result = "";
         MediaMetadataRetriever metaRetriver = null;
         try {
-            if (Build.VERSION.SDK_INT >= 10) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 metaRetriver = new MediaMetadataRetriever();
                 metaRetriver.setDataSource(player);
                 // The metadata value is taken as milliseconds and cut to whole seconds. For
@@ -309,7 +309,7 @@ public final class FileListAdapter extends ArrayAdapter {
         MediaMetadataRetriever metaRetriver = null;
         long duration = 0;
         try {
-            if (Build.VERSION.SDK_INT >= 10) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 metaRetriver = new MediaMetadataRetriever();
                 metaRetriver.setDataSource(player);
                 duration = Long.parseLong(metaRetriver.extractMetadata(9)) / 1000;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -23,7 +24,7 @@ public final class HideKeyboardCancelClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                 this.input.getWindowToken(), 0);
         this.dialog.dismiss();
     }

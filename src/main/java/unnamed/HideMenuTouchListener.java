@@ -14,7 +14,7 @@ public final class HideMenuTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ListFileActivity.getLayoutMenuOption(this.activity).setVisibility(8);
+        ListFileActivity.getLayoutMenuOption(this.activity).setVisibility(View.GONE);
         // Hides the menu on any touch and returns false so the view still handles the event.
         return false;
     }

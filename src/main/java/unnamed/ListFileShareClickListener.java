@@ -24,8 +24,8 @@ public final class ListFileShareClickListener implements View.OnClickListener {
             File f = new File(ListFileActivity.getPendingText(activity));
             if (f.exists()) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{""});
-                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(f));
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                 intent.setType("audio/mpeg");
                 activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.common_share)));
             }

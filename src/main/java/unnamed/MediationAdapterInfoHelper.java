@@ -36,7 +36,7 @@ public abstract class MediationAdapterInfoHelper extends Binder
       break;
     // Descriptor query. It is answered with the interface name, without a token check or an
     // exception header.
-    case 1598968902:
+    case IBinder.INTERFACE_TRANSACTION:
       reply.writeString("com.pelverio.android.gms.ads.internal.mediation.client.INativeContentAdMapper");
       break;
     case 2:

@@ -281,7 +281,7 @@ public abstract class MediationAdapterStub extends Binder implements AdSignals {
                 break;
             // Equals IBinder.INTERFACE_TRANSACTION. No interface token is checked and no exception
             // header is written, because this query's reply holds only the descriptor string.
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 // Interface descriptor query
                 reply.writeString("com.pelverio.android.gms.ads.internal.mediation.client.IMediationAdapter");
                 break;

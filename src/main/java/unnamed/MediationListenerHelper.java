@@ -31,7 +31,7 @@ public abstract class MediationListenerHelper extends Binder
       break;
     // Descriptor query. It is answered with the interface name only, without an interface-token
     // check or an exception header.
-    case 1598968902:
+    case IBinder.INTERFACE_TRANSACTION:
       reply.writeString("com.pelverio.android.gms.ads.internal.mediation.client.IMediationAdapterListener");
       result = true;
       break;

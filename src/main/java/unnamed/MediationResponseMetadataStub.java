@@ -28,7 +28,7 @@ public abstract class MediationResponseMetadataStub extends Binder
       result = super.onTransact(code, data, reply, flags);
       break;
     // Descriptor query. It is answered with the interface name only, and no token check is made.
-    case 1598968902:
+    case IBinder.INTERFACE_TRANSACTION:
       reply.writeString("com.pelverio.android.gms.ads.internal.mediation.client.IMediationResponseMetadata");
       break;
     case 1:

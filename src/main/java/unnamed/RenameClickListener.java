@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -86,7 +87,7 @@ public final class RenameClickListener implements View.OnClickListener {
             FilePlayActivity.runRefreshPager(activity);
         }
         // On success and failure alike, the keyboard is hidden and the rename dialog closed.
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(FilePlayActivity.getFileNameEdit(activity).getWindowToken(), 0);
         FilePlayActivity.getRenameDialog(activity).dismiss();
     }

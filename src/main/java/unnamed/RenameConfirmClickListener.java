@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -81,7 +82,7 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
                 // The playing position is set to whatever selection was just chosen.
                 ListFileActivity.updateSelectedFilePath(this.activity, FileListAdapter.getSelectedPosition());
             }
-            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(
+            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                     nameInput.getWindowToken(), 0);
             this.dialog.dismiss();
     }

@@ -79,7 +79,7 @@ public final class SoundRecorderPreferenceActivity {
 	public static void setChangSavePath(Context context, String path) {
 		String old = getChangSavePath(context);
 		if (!old.equals(path)) {
-			SharedPreferences location = context.getSharedPreferences("location_recorder", 0);
+			SharedPreferences location = context.getSharedPreferences("location_recorder", Context.MODE_PRIVATE);
 			location.edit().putString("path_recorder_old_3", location.getString("path_recorder_old_2", null))
 					.putString("path_recorder_old_2", location.getString("path_recorder_old_1", null))
 					.putString("path_recorder_old_1", old).apply();

@@ -358,7 +358,7 @@ public class FilePlayActivity extends FragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 with RESULT_OK (-1); the "result" extra carries the path of the file to
         // play.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             firstDot.setVisibility(View.GONE);
             secondDot.setVisibility(View.GONE);
             updatePlayButton(1);

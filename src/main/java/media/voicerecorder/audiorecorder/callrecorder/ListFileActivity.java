@@ -690,7 +690,7 @@ public class ListFileActivity extends Activity {
 
 		showSortOrder(SoundRecorderPreferenceActivity.getSortAscending(context));
 
-		locationPrefs = context.getSharedPreferences("location_recorder", 0);
+		locationPrefs = context.getSharedPreferences("location_recorder", Context.MODE_PRIVATE);
 
 		savePath = SoundRecorderPreferenceActivity.getChangSavePath(getApplicationContext());
 
@@ -943,7 +943,7 @@ public class ListFileActivity extends Activity {
 		MediaMetadataRetriever retriever = null;
 		String durationStr = "";
 		try {
-			if (Build.VERSION.SDK_INT >= 10) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				retriever = new MediaMetadataRetriever();
 				retriever.setDataSource(path);
 				String timeStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import unnamed.DefaultPlusOneDrawable;
+import unnamed.PlusOneDrawableSource;
 import unnamed.ServicesPackagePlusOneDrawable;
 import unnamed.StorePackagePlusOneDrawable;
-import unnamed.PlusOneDrawableSource;
 
 /**
  * Placeholder frame holding one disabled button, sized by the size code and centred in the frame.
@@ -53,12 +54,11 @@ public class PlusOneDummyView extends FrameLayout {
 
         }
         DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
-        // Unit 1 is dp. At density 2.0, code 0 gives 48x28 px, and adding 0.5 rounds to nearest.
-        float widthPx = TypedValue.applyDimension(1, width, displaymetrics);
-        float heightPx = TypedValue.applyDimension(1, height, displaymetrics);
+        // At density 2.0, code 0 gives 48x28 px, and adding 0.5 rounds to nearest.
+        float widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, displaymetrics);
+        float heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, displaymetrics);
         point.x = (int)(widthPx + 0.5);
         point.y = (int)(heightPx + 0.5);
-        // Gravity 17 is CENTER.
-        addView(button, new android.widget.FrameLayout.LayoutParams(point.x, point.y, 17));
+        addView(button, new FrameLayout.LayoutParams(point.x, point.y, Gravity.CENTER));
     }
 }
