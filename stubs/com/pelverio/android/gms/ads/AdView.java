@@ -2,9 +2,9 @@ package com.pelverio.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
-import unnamed.AdSizes;
 import unnamed.AdListener;
 import unnamed.AdRequest;
+import unnamed.AdSizes;
 
 /**
  * Stand-in for the ad SDK's banner view: a real, empty view that loads no ad and never calls its

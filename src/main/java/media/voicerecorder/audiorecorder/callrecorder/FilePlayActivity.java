@@ -34,12 +34,14 @@ import java.util.Locale;
 
 import media.voicerecorder.audiorecorder.callrecorder.mediaplayer.ServiceMediaPlayer;
 
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 import unnamed.AdsHelper;
 import unnamed.AutoNextToggleListener;
 import unnamed.BannerAdListener;
 import unnamed.DeleteFileClickListener;
-import unnamed.DialogDismissListener;
 import unnamed.DialogDismissListener2;
+import unnamed.DialogDismissListener;
 import unnamed.DismissDialogClickListener;
 import unnamed.FastForwardClickListener;
 import unnamed.FileList;
@@ -72,8 +74,6 @@ import unnamed.ScrubStartLongClickListener;
 import unnamed.ScrubStopClickListener;
 import unnamed.SkipForwardClickListener;
 import unnamed.ToolbarVisibilityRunnable;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 
 public class FilePlayActivity extends FragmentActivity {
     public String sdcardPath;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.pelverio.android.gms.ads.AdView;
 
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 import unnamed.AdsHelper;
 import unnamed.BackClickListener;
 import unnamed.FeedbackClickListener;
@@ -19,8 +21,6 @@ import unnamed.NoOpClickListener;
 import unnamed.PrivacyPolicyClickListener;
 import unnamed.RemoveAdsClickListener;
 import unnamed.ShareAppClickListener;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 
 public class InfoActivity extends Activity {
 

@@ -12,13 +12,13 @@ import android.widget.SeekBar;
 import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 import com.pelverio.android.gms.ads.AdView;
 
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 import unnamed.AdsHelper;
 import unnamed.BackClickListener;
 import unnamed.GainModeCheckedChangeListener;
 import unnamed.GainSeekBarChangeListener;
 import unnamed.MicroAudjustAdListener;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 
 public class MicroAudjustActivity extends Activity {
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.android.misoundrecorder.SoundRecorderPreferenceActivity;
 import com.pelverio.android.gms.ads.AdView;
 
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 import unnamed.AdsHelper;
 import unnamed.BackClickListener;
 import unnamed.HideKeyboardCancelClickListener;
@@ -27,8 +29,6 @@ import unnamed.PrefixAdsLayoutListener;
 import unnamed.PrefixEditClickListener;
 import unnamed.PrefixModeCheckedChangeListener;
 import unnamed.PrefixOkClickListener;
-import unnamed.AdRequest;
-import unnamed.AdRequestBuilder;
 
 public class PrefixNameActivity extends Activity {
 

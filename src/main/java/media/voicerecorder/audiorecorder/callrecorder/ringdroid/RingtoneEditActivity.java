@@ -30,6 +30,7 @@ import media.voicerecorder.audiorecorder.callrecorder.R;
 import media.voicerecorder.audiorecorder.callrecorder.ringdroid.soundfile.SoundFile;
 import unnamed.AdClosedListener2;
 import unnamed.AdLoadedListener2;
+import unnamed.AdRequestBuilder;
 import unnamed.AdsHelper;
 import unnamed.CloseActivityClickListener;
 import unnamed.CloseListener;
@@ -39,6 +40,7 @@ import unnamed.EndTimeIncrementListener;
 import unnamed.FastForwardListener;
 import unnamed.FileSaveDialog;
 import unnamed.GuideDialog;
+import unnamed.InterstitialAd;
 import unnamed.LoopPlaybackCompletionListener;
 import unnamed.MarkerListener;
 import unnamed.MediaLoadThread;
@@ -63,8 +65,6 @@ import unnamed.StatusHandler;
 import unnamed.TimeTextWatcher;
 import unnamed.TouchBlockListener;
 import unnamed.UpdateDisplayRunnable;
-import unnamed.AdRequestBuilder;
-import unnamed.InterstitialAd;
 
 /**
  * Cuts a recording: it opens the file named by the intent's data, draws its waveform between two
