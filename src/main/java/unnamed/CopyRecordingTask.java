@@ -34,9 +34,9 @@ public final class CopyRecordingTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object o) {
+    protected final void onPostExecute(Object result) {
         // This is always the destination path, whether or not the copy succeeded.
-        String str = (String) o;
+        String message = (String) result;
         // The list is reloaded, re-sorted and counted before the dialog is dismissed, so the copied
         // file already appears when the dialog closes.
         activity.adapter.reloadFiles();
@@ -47,14 +47,14 @@ public final class CopyRecordingTask extends AsyncTask {
             ListFileActivity.getProgressDialog(activity).dismiss();
         }
         if (ListFileActivity.isActionInProgress(activity)) {
-            str = activity.getResources().getString(R.string.new_path) + " " + str;
-            AdsHelper.showMessage(ListFileActivity.getActivityContext(activity), str);
+            message = activity.getResources().getString(R.string.new_path) + " " + message;
+            AdsHelper.showMessage(ListFileActivity.getActivityContext(activity), message);
             return;
         }
         // Any unsuccessful copy shows the file-exists warning.
-        String str2 = activity.getString(R.string.title_warning);
-        str = activity.getString(R.string.title_warning_file_exist);
-        UtilsFun.dialogWarning(ListFileActivity.getActivityContext(activity), str2, str);
+        String title = activity.getString(R.string.title_warning);
+        message = activity.getString(R.string.title_warning_file_exist);
+        UtilsFun.dialogWarning(ListFileActivity.getActivityContext(activity), title, message);
     }
 
     @Override
@@ -71,15 +71,15 @@ public final class CopyRecordingTask extends AsyncTask {
      * Runs on the background thread, so it touches no views.
      */
     private String copyToExternalStorage() {
-        String str;
+        String destination;
         // Keeps only the file name. For example, "/rec/a.mp3" gives pathExtSDCard + "/a.mp3". A
         // path without "/" is used whole, since lastIndexOf returns -1.
-        str = RecorderService.pathExtSDCard + "/" + ListFileActivity.getPendingText(activity).substring(ListFileActivity.getPendingText(activity).lastIndexOf("/") + 1);
+        destination = RecorderService.pathExtSDCard + "/" + ListFileActivity.getPendingText(activity).substring(ListFileActivity.getPendingText(activity).lastIndexOf("/") + 1);
         try {
             activity.getApplicationContext();
-            ListFileActivity.setActionInProgress(activity, AdsHelper.copyFile(ListFileActivity.getPendingText(activity), str));
+            ListFileActivity.setActionInProgress(activity, AdsHelper.copyFile(ListFileActivity.getPendingText(activity), destination));
         } catch (IOException e) {
         }
-        return str;
+        return destination;
     }
 }

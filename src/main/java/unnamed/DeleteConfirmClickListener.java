@@ -22,11 +22,11 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     private boolean keepPlaying;
     private Dialog dialog;
 
-    public DeleteConfirmClickListener(ListFileActivity activity, String s, int i, boolean z, Dialog dialog) {
+    public DeleteConfirmClickListener(ListFileActivity activity, String path, int position, boolean keepPlaying, Dialog dialog) {
         this.activity = activity;
-        this.path = s;
-        this.position = i;
-        this.keepPlaying = z;
+        this.path = path;
+        this.position = position;
+        this.keepPlaying = keepPlaying;
         this.dialog = dialog;
     }
 

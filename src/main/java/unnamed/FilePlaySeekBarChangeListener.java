@@ -17,7 +17,7 @@ public final class FilePlaySeekBarChangeListener implements SeekBar.OnSeekBarCha
      * time to the bar's current progress.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override

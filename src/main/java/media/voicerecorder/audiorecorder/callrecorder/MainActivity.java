@@ -195,8 +195,8 @@ public class MainActivity extends Activity {
 	private long fileSizeLimit = -1;
 
 	public static AlertDialog showAlertFor(MainActivity mainActivity,
-			String string, String string2) {
-		return mainActivity.showAlert(string, string2);
+			String title, String msg) {
+		return mainActivity.showAlert(title, msg);
 	}
 	public static ImageView getStartButton(MainActivity mainActivity) {
 		return mainActivity.startButton;

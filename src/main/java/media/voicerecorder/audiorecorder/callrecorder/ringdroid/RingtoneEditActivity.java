@@ -111,179 +111,179 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
     private int mode;
     private int newFileKind;
 
-    public static EditorState getEditorState(RingtoneEditActivity a) {
-        return a.state;
+    public static EditorState getEditorState(RingtoneEditActivity activity) {
+        return activity.state;
     }
 
-    public static MediaPlayer getPlayer(RingtoneEditActivity a) {
-        return a.player;
+    public static MediaPlayer getPlayer(RingtoneEditActivity activity) {
+        return activity.player;
     }
 
     /** Takes the player that the load thread prepared on the file; the editor is then loaded. */
-    public static void setPlayer(final RingtoneEditActivity a, final MediaPlayer player) {
-        a.handler.post(new Runnable() {
+    public static void setPlayer(final RingtoneEditActivity activity, final MediaPlayer player) {
+        activity.handler.post(new Runnable() {
             @Override
             public void run() {
-                a.player = player;
-                a.previewPlayer = player;
-                a.state.loaded = a.soundFile != null;
+                activity.player = player;
+                activity.previewPlayer = player;
+                activity.state.loaded = activity.soundFile != null;
             }
         });
     }
 
-    public static WaveformView getWaveform(RingtoneEditActivity a) {
-        return a.waveform;
+    public static WaveformView getWaveform(RingtoneEditActivity activity) {
+        return activity.waveform;
     }
 
-    public static WaveformView getWaveformView(RingtoneEditActivity a) {
-        return a.waveform;
+    public static WaveformView getWaveformView(RingtoneEditActivity activity) {
+        return activity.waveform;
     }
 
-    public static MarkerView getStartMarker(RingtoneEditActivity a) {
-        return a.startMarker;
+    public static MarkerView getStartMarker(RingtoneEditActivity activity) {
+        return activity.startMarker;
     }
 
-    public static MarkerView getEndMarker(RingtoneEditActivity a) {
-        return a.endMarker;
+    public static MarkerView getEndMarker(RingtoneEditActivity activity) {
+        return activity.endMarker;
     }
 
-    public static EditText getStartTimeField(RingtoneEditActivity a) {
-        return a.startText;
+    public static EditText getStartTimeField(RingtoneEditActivity activity) {
+        return activity.startText;
     }
 
-    public static EditText getEndTimeField(RingtoneEditActivity a) {
-        return a.endText;
+    public static EditText getEndTimeField(RingtoneEditActivity activity) {
+        return activity.endText;
     }
 
     /** The start marker's pixel. */
-    public static int getPlaybackPixel(RingtoneEditActivity a) {
-        return a.startPos;
+    public static int getPlaybackPixel(RingtoneEditActivity activity) {
+        return activity.startPos;
     }
 
     /** The end marker's pixel. */
-    public static int getEndPixel(RingtoneEditActivity a) {
-        return a.endPos;
+    public static int getEndPixel(RingtoneEditActivity activity) {
+        return activity.endPos;
     }
 
     /** The waveform's length in pixels. */
-    public static int getStartPixel(RingtoneEditActivity a) {
-        return a.maxPos;
+    public static int getStartPixel(RingtoneEditActivity activity) {
+        return activity.maxPos;
     }
 
-    public static void setStartPixel(RingtoneEditActivity a, int pixel) {
-        a.startPos = pixel;
+    public static void setStartPixel(RingtoneEditActivity activity, int pixel) {
+        activity.startPos = pixel;
     }
 
-    public static void setStartPos(RingtoneEditActivity a, int pixel) {
-        a.startPos = pixel;
+    public static void setStartPos(RingtoneEditActivity activity, int pixel) {
+        activity.startPos = pixel;
     }
 
-    public static void setEndPixel(RingtoneEditActivity a, int pixel) {
-        a.endPos = pixel;
+    public static void setEndPixel(RingtoneEditActivity activity, int pixel) {
+        activity.endPos = pixel;
     }
 
-    public static void setEndPos(RingtoneEditActivity a, int pixel) {
-        a.endPos = pixel;
+    public static void setEndPos(RingtoneEditActivity activity, int pixel) {
+        activity.endPos = pixel;
     }
 
-    public static void setMaxPos(RingtoneEditActivity a, int pixel) {
-        a.maxPos = pixel;
+    public static void setMaxPos(RingtoneEditActivity activity, int pixel) {
+        activity.maxPos = pixel;
     }
 
-    public static void setOffset(RingtoneEditActivity a, int pixel) {
-        a.offset = pixel;
+    public static void setOffset(RingtoneEditActivity activity, int pixel) {
+        activity.offset = pixel;
     }
 
-    public static int getOffset(RingtoneEditActivity a) {
-        return a.offset;
+    public static int getOffset(RingtoneEditActivity activity) {
+        return activity.offset;
     }
 
-    public static void setOffsetGoal(RingtoneEditActivity a, int pixel) {
-        a.offsetGoal = pixel;
+    public static void setOffsetGoal(RingtoneEditActivity activity, int pixel) {
+        activity.offsetGoal = pixel;
     }
 
-    public static int getPlayStartMsec(RingtoneEditActivity a) {
-        return a.playStartMsec;
+    public static int getPlayStartMsec(RingtoneEditActivity activity) {
+        return activity.playStartMsec;
     }
 
-    public static int getPlayEndMsec(RingtoneEditActivity a) {
-        return a.playEndMsec;
+    public static int getPlayEndMsec(RingtoneEditActivity activity) {
+        return activity.playEndMsec;
     }
 
     /** The file time, in ms, of the playing part's start. */
-    public static int getPlayStartOffset(RingtoneEditActivity a) {
-        return a.playStartOffset;
+    public static int getPlayStartOffset(RingtoneEditActivity activity) {
+        return activity.playStartOffset;
     }
 
-    public static boolean isPlaying(RingtoneEditActivity a) {
-        return a.isPlaying;
+    public static boolean isPlaying(RingtoneEditActivity activity) {
+        return activity.isPlaying;
     }
 
-    public static void setPlaying(RingtoneEditActivity a, boolean playing) {
-        a.isPlaying = playing;
+    public static void setPlaying(RingtoneEditActivity activity, boolean playing) {
+        activity.isPlaying = playing;
     }
 
-    public static boolean isPlayingSelection(RingtoneEditActivity a) {
-        return a.selectionMode;
+    public static boolean isPlayingSelection(RingtoneEditActivity activity) {
+        return activity.selectionMode;
     }
 
-    public static void setSelectionMode(RingtoneEditActivity a, boolean selection) {
-        a.selectionMode = selection;
+    public static void setSelectionMode(RingtoneEditActivity activity, boolean selection) {
+        activity.selectionMode = selection;
     }
 
-    public static int getMode(RingtoneEditActivity a) {
-        return a.mode;
+    public static int getMode(RingtoneEditActivity activity) {
+        return activity.mode;
     }
 
-    public static void setMode(RingtoneEditActivity a, int mode) {
-        a.mode = mode;
+    public static void setMode(RingtoneEditActivity activity, int mode) {
+        activity.mode = mode;
     }
 
-    public static void updateMode(RingtoneEditActivity a) {
-        for (int i = 0; i < a.modeViews.length; i++) {
-            a.modeViews[i].setSelected(i == a.mode);
+    public static void updateMode(RingtoneEditActivity activity) {
+        for (int i = 0; i < activity.modeViews.length; i++) {
+            activity.modeViews[i].setSelected(i == activity.mode);
         }
     }
 
-    public static Handler getHandler(RingtoneEditActivity a) {
-        return a.handler;
+    public static Handler getHandler(RingtoneEditActivity activity) {
+        return activity.handler;
     }
 
     /** The file being cut. */
-    public static File getOutputFile(RingtoneEditActivity a) {
-        return a.file;
+    public static File getOutputFile(RingtoneEditActivity activity) {
+        return activity.file;
     }
 
     /**
      * Takes whether the player seeks to the exact time asked. Each part plays from its own file
      * from its start, so the editor does not rely on it.
      */
-    public static void setMaxPosition(RingtoneEditActivity a, boolean canSeekAccurately) {
+    public static void setMaxPosition(RingtoneEditActivity activity, boolean canSeekAccurately) {
     }
 
-    public static View getAdContainer(RingtoneEditActivity a) {
-        return a.adContainer;
+    public static View getAdContainer(RingtoneEditActivity activity) {
+        return activity.adContainer;
     }
 
     /** After the ad that follows a save: the editor closes with its result. */
-    public static void continueAfterAd(RingtoneEditActivity a) {
-        a.finish();
+    public static void continueAfterAd(RingtoneEditActivity activity) {
+        activity.finish();
     }
 
     /** The kind of sound the next save makes: 0 music, 1 alarm, 2 notification, 3 ringtone. */
-    public static void setProgress(RingtoneEditActivity a, int kind) {
-        a.newFileKind = kind;
+    public static void setProgress(RingtoneEditActivity activity, int kind) {
+        activity.newFileKind = kind;
     }
 
     /** Saves the cut under the given title. */
-    public static void setStatusText(RingtoneEditActivity a, CharSequence title) {
-        a.saveCut(title.toString().trim());
+    public static void setStatusText(RingtoneEditActivity activity, CharSequence title) {
+        activity.saveCut(title.toString().trim());
     }
 
-    public static void showError(RingtoneEditActivity a, String tag, CharSequence message, Exception e) {
+    public static void showError(RingtoneEditActivity activity, String tag, CharSequence message, Exception e) {
         Log.e(tag, message.toString(), e);
-        new AlertDialog.Builder(a).setMessage(message).setCancelable(false)
-                .setPositiveButton(R.string.btn_ok, new CloseActivityClickListener(a)).show();
+        new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(R.string.btn_ok, new CloseActivityClickListener(activity)).show();
     }
 
     private static String format(double seconds) {
@@ -294,14 +294,14 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
      * Writes each field's time from its marker, unless the time it holds already falls on its
      * marker. A field being typed in keeps text that is not a time yet.
      */
-    public static void updateTimeFields(RingtoneEditActivity a) {
-        updateTimeField(a, a.startText, a.startPos);
-        updateTimeField(a, a.endText, a.endPos);
+    public static void updateTimeFields(RingtoneEditActivity activity) {
+        updateTimeField(activity, activity.startText, activity.startPos);
+        updateTimeField(activity, activity.endText, activity.endPos);
     }
 
-    private static void updateTimeField(RingtoneEditActivity a, EditText field, int pixel) {
+    private static void updateTimeField(RingtoneEditActivity activity, EditText field, int pixel) {
         try {
-            if (a.waveform.secondsToPixels(Double.parseDouble(field.getText().toString())) == pixel) {
+            if (activity.waveform.secondsToPixels(Double.parseDouble(field.getText().toString())) == pixel) {
                 return;
             }
         } catch (NumberFormatException e) {
@@ -309,122 +309,122 @@ public class RingtoneEditActivity extends Activity implements MarkerListener {
                 return;
             }
         }
-        field.setText(format(a.waveform.pixelsToSeconds(pixel)));
+        field.setText(format(activity.waveform.pixelsToSeconds(pixel)));
     }
 
-    public static void updateSelection(RingtoneEditActivity a) {
-        updateDisplay(a);
+    public static void updateSelection(RingtoneEditActivity activity) {
+        updateDisplay(activity);
     }
 
     /**
      * Follows the playhead, keeps 0 <= start <= end <= the waveform's end, and places the waveform,
      * its selection, the markers and their times: nothing before the file is read.
      */
-    public static void updateDisplay(RingtoneEditActivity a) {
-        if (a.soundFile == null) {
+    public static void updateDisplay(RingtoneEditActivity activity) {
+        if (activity.soundFile == null) {
             return;
         }
-        a.startPos = Math.max(0, Math.min(a.maxPos, a.startPos));
-        a.endPos = Math.max(a.startPos, Math.min(a.maxPos, a.endPos));
-        int width = a.waveform.getWidth();
-        if (a.isPlaying) {
-            int now = a.player.getCurrentPosition();
-            int pixel = a.waveform.millisecsToPixels(now + a.playStartOffset);
-            a.waveform.setPlayback(pixel);
-            a.seekBar.setProgress((a.state.modified ? a.state.zoomLevel : 0) + now);
-            if (width > 0 && (pixel < a.offset || pixel >= a.offset + width)) {
-                a.offsetGoal = Math.max(0, pixel - width / 2);
+        activity.startPos = Math.max(0, Math.min(activity.maxPos, activity.startPos));
+        activity.endPos = Math.max(activity.startPos, Math.min(activity.maxPos, activity.endPos));
+        int width = activity.waveform.getWidth();
+        if (activity.isPlaying) {
+            int now = activity.player.getCurrentPosition();
+            int pixel = activity.waveform.millisecsToPixels(now + activity.playStartOffset);
+            activity.waveform.setPlayback(pixel);
+            activity.seekBar.setProgress((activity.state.modified ? activity.state.zoomLevel : 0) + now);
+            if (width > 0 && (pixel < activity.offset || pixel >= activity.offset + width)) {
+                activity.offsetGoal = Math.max(0, pixel - width / 2);
             }
-            a.handler.removeCallbacks(a.updater);
-            a.handler.postDelayed(a.updater, 100);
+            activity.handler.removeCallbacks(activity.updater);
+            activity.handler.postDelayed(activity.updater, 100);
         }
-        a.offset = a.offsetGoal;
-        a.waveform.setParameters(a.startPos, a.endPos, a.offset);
-        a.startMarker.setTranslationX(a.startPos - a.offset - a.startMarker.getWidth() / 2f);
-        a.endMarker.setTranslationX(a.endPos - a.offset - a.endMarker.getWidth() / 2f);
-        updateTimeFields(a);
+        activity.offset = activity.offsetGoal;
+        activity.waveform.setParameters(activity.startPos, activity.endPos, activity.offset);
+        activity.startMarker.setTranslationX(activity.startPos - activity.offset - activity.startMarker.getWidth() / 2f);
+        activity.endMarker.setTranslationX(activity.endPos - activity.offset - activity.endMarker.getWidth() / 2f);
+        updateTimeFields(activity);
     }
 
-    public static void onZoomChanged(RingtoneEditActivity a) {
-        a.zoomInButton.setEnabled(a.waveform.canZoomIn());
-        a.zoomOutButton.setEnabled(a.waveform.canZoomOut());
+    public static void onZoomChanged(RingtoneEditActivity activity) {
+        activity.zoomInButton.setEnabled(activity.waveform.canZoomIn());
+        activity.zoomOutButton.setEnabled(activity.waveform.canZoomOut());
     }
 
-    public static void stopPlayback(RingtoneEditActivity a) {
-        pausePlayback(a);
-        a.state.modified = false;
-        a.waveform.setPlayback(-1);
-        a.seekBar.setProgress(0);
+    public static void stopPlayback(RingtoneEditActivity activity) {
+        pausePlayback(activity);
+        activity.state.modified = false;
+        activity.waveform.setPlayback(-1);
+        activity.seekBar.setProgress(0);
     }
 
-    public static void pausePlayback(RingtoneEditActivity a) {
-        if (a.player != null && a.player.isPlaying()) {
-            a.player.pause();
+    public static void pausePlayback(RingtoneEditActivity activity) {
+        if (activity.player != null && activity.player.isPlaying()) {
+            activity.player.pause();
         }
-        a.isPlaying = false;
-        a.playButton.setImageResource(R.drawable.ic_play);
+        activity.isPlaying = false;
+        activity.playButton.setImageResource(R.drawable.ic_play);
     }
 
     /** Plays from the pixel to the end marker, or pauses what is playing. */
-    public static void playFrom(RingtoneEditActivity a, int startPx) {
-        if (a.isPlaying) {
-            pausePlayback(a);
+    public static void playFrom(RingtoneEditActivity activity, int startPx) {
+        if (activity.isPlaying) {
+            pausePlayback(activity);
             return;
         }
-        a.seekBar.setMax(a.waveform.pixelsToMillisecs(a.endPos) - a.waveform.pixelsToMillisecs(startPx));
-        playPart(a, startPx, a.endPos, new PlayCompletionListener(a));
+        activity.seekBar.setMax(activity.waveform.pixelsToMillisecs(activity.endPos) - activity.waveform.pixelsToMillisecs(startPx));
+        playPart(activity, startPx, activity.endPos, new PlayCompletionListener(activity));
     }
 
     /** Plays a part of the cut with mode 1; a first part goes on with the second when it ends. */
-    public static void startPlayback(RingtoneEditActivity a, boolean firstPart, int totalSec, int fromPx, int toPx) {
-        startPart(a, firstPart, totalSec, fromPx, toPx, new LoopPlaybackCompletionListener(a, firstPart));
+    public static void startPlayback(RingtoneEditActivity activity, boolean firstPart, int totalSec, int fromPx, int toPx) {
+        startPart(activity, firstPart, totalSec, fromPx, toPx, new LoopPlaybackCompletionListener(activity, firstPart));
     }
 
     /** The same with mode 2. */
-    public static void startSelectionPlayback(RingtoneEditActivity a, boolean firstPart, int totalSec, int fromPx, int toPx) {
-        startPart(a, firstPart, totalSec, fromPx, toPx, new SelectionPlaybackCompletionListener(a, firstPart));
+    public static void startSelectionPlayback(RingtoneEditActivity activity, boolean firstPart, int totalSec, int fromPx, int toPx) {
+        startPart(activity, firstPart, totalSec, fromPx, toPx, new SelectionPlaybackCompletionListener(activity, firstPart));
     }
 
-    private static void startPart(RingtoneEditActivity a, boolean firstPart, int totalSec, int fromPx, int toPx,
+    private static void startPart(RingtoneEditActivity activity, boolean firstPart, int totalSec, int fromPx, int toPx,
                                   MediaPlayer.OnCompletionListener listener) {
         if (firstPart) {
-            a.state.modified = false;
+            activity.state.modified = false;
         }
         if (totalSec != 0) {
-            a.seekBar.setMax(totalSec * 1000);
+            activity.seekBar.setMax(totalSec * 1000);
         }
-        playPart(a, fromPx, toPx, listener);
+        playPart(activity, fromPx, toPx, listener);
     }
 
-    private static void playPart(RingtoneEditActivity a, int fromPx, int toPx, MediaPlayer.OnCompletionListener listener) {
-        if (a.player != null) {
-            a.player.release();
-            a.player = null;
+    private static void playPart(RingtoneEditActivity activity, int fromPx, int toPx, MediaPlayer.OnCompletionListener listener) {
+        if (activity.player != null) {
+            activity.player.release();
+            activity.player = null;
         }
         try {
-            File part = new File(a.getCacheDir(), "part" + extension(a.file));
-            a.soundFile.writeFile(part, new int[][]{{a.frame(fromPx), a.frame(toPx)}});
+            File part = new File(activity.getCacheDir(), "part" + extension(activity.file));
+            activity.soundFile.writeFile(part, new int[][]{{activity.frame(fromPx), activity.frame(toPx)}});
             MediaPlayer partPlayer = new MediaPlayer();
             partPlayer.setDataSource(part.getAbsolutePath());
             partPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             partPlayer.prepare();
             partPlayer.setOnCompletionListener(listener);
-            a.player = partPlayer;
-            a.previewPlayer = partPlayer;
-            a.playStartOffset = a.waveform.pixelsToMillisecs(fromPx);
-            a.playStartMsec = 0;
-            a.playEndMsec = partPlayer.getDuration();
+            activity.player = partPlayer;
+            activity.previewPlayer = partPlayer;
+            activity.playStartOffset = activity.waveform.pixelsToMillisecs(fromPx);
+            activity.playStartMsec = 0;
+            activity.playEndMsec = partPlayer.getDuration();
             partPlayer.start();
-            a.isPlaying = true;
-            a.playButton.setImageResource(R.drawable.ic_pause);
-            updateDisplay(a);
+            activity.isPlaying = true;
+            activity.playButton.setImageResource(R.drawable.ic_pause);
+            updateDisplay(activity);
         } catch (IOException e) {
-            showError(a, "PlayError", a.getText(R.string.read_error), e);
+            showError(activity, "PlayError", activity.getText(R.string.read_error), e);
         }
     }
 
-    public static void onPlayClicked(RingtoneEditActivity a) {
-        playFrom(a, a.startPos);
+    public static void onPlayClicked(RingtoneEditActivity activity) {
+        playFrom(activity, activity.startPos);
     }
 
     private static String extension(File file) {
