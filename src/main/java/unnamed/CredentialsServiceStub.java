@@ -59,7 +59,7 @@ public abstract class CredentialsServiceStub extends Binder implements ICredenti
             case 3:
                 parcel.enforceInterface("com.pelverio.android.gms.auth.api.credentials.internal.ICredentialsService");
                 callback = CredentialCallbackProxy.asInterface(parcel.readStrongBinder());
-                DeleteRequest deleteRequest = parcel.readInt() != 0 ? (DeleteRequest) DeleteRequest.CREATOR.createFromParcel(parcel) : null;
+                DeleteRequest deleteRequest = parcel.readInt() != 0 ? DeleteRequest.CREATOR.createFromParcel(parcel) : null;
                 deleteCredential(callback, deleteRequest);
                 reply.writeNoException();
                 break;

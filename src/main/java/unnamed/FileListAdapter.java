@@ -161,7 +161,7 @@ public final class FileListAdapter extends ArrayAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return ((long)position);
+        return position;
     }
 
     @Override

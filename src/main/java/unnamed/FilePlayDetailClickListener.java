@@ -47,7 +47,7 @@ public final class FilePlayDetailClickListener implements View.OnClickListener {
             TextView mRecordDurationTextView = (TextView) recordDetailDialog.findViewById(R.id.dialog_detail_duration);
             // The duration comes from the player service, not from the file, so it reflects what
             // the service has loaded.
-            mRecordDurationTextView.setText(activity.getResources().getString(R.string.duration) + " " + activity.formatTime((long) ServiceMediaPlayer.getDuration()));
+            mRecordDurationTextView.setText(activity.getResources().getString(R.string.duration) + " " + activity.formatTime(ServiceMediaPlayer.getDuration()));
             TextView mNoteLocationTextView = (TextView) recordDetailDialog.findViewById(R.id.note_location);
             // Paths containing sdcardPath get the noteStorage text with false, and all others with
             // true. The location line above gets no storage label.

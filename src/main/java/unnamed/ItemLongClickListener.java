@@ -46,9 +46,9 @@ final class ItemLongClickListener implements View.OnClickListener {
                 LinearLayout dlgCut = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_view_remove);
                 // Every listed path contains a dot, because scanFiles keeps only .mp3 and .wav
                 // names. So lastIndexOf below never returns -1.
-                la.pendingText = ((RecordingItem) FileListAdapter.getFileList().get(m)).file.getPath();
+                la.pendingText = FileListAdapter.getFileList().get(m).file.getPath();
                 dlgCut.setVisibility(RecorderService.pathExtSDCard != null && !la.pendingText.contains(RecorderService.pathExtSDCard) ? View.VISIBLE : View.GONE);
-                name.setText(((RecordingItem) FileListAdapter.getFileList().get(m)).file.getName());
+                name.setText(FileListAdapter.getFileList().get(m).file.getName());
                 // Clears the rename field left over from the previous item.
                 la.edtSearch.setText("");
                 la.edtSearch.clearFocus();

@@ -17,7 +17,7 @@ public final class ListFileDeleteSelectedClickListener implements View.OnClickLi
         // selected and nothing is deleted.
         boolean isCheckItem = false;
         for (int i = 0; i < FileListAdapter.getFileList().size(); i++) {
-            if (((RecordingItem) FileListAdapter.getFileList().get(i)).selected) {
+            if (FileListAdapter.getFileList().get(i).selected) {
                 isCheckItem = true;
             }
         }

@@ -22,8 +22,8 @@ public abstract class RewardedVideoAdCreatorStub extends Binder implements Rewar
 			return null;
 		} else {
 			IInterface iInterface = binder.queryLocalInterface("com.pelverio.android.gms.ads.internal.reward.client.IRewardedVideoAdCreator");
-			return (RewardedVideoAdCreator) (iInterface != null && iInterface instanceof RewardedVideoAdCreator ? (RewardedVideoAdCreator) iInterface :
-					new RewardedVideoAdCreatorProxy(binder));
+			return iInterface != null && iInterface instanceof RewardedVideoAdCreator ? (RewardedVideoAdCreator) iInterface :
+					new RewardedVideoAdCreatorProxy(binder);
 		}
 	}
 

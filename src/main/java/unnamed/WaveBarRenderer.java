@@ -72,7 +72,7 @@ public final class WaveBarRenderer extends WaveRenderer {
                 // -Infinity, which the int cast turns into Integer.MIN_VALUE, and the clamp below
                 // turns into 0.
                 int level = (int) (10.0d * Math.log10(realSquared + imaginarySquared));
-                f = ((float) level) / 45.0f + 0.42f;
+                f = level / 45.0f + 0.42f;
             } else {
                 //reading 16-bit samples:
                 short[] audioShorts = new short[audioData.data.length / 2];
@@ -83,7 +83,7 @@ public final class WaveBarRenderer extends WaveRenderer {
                 // = 0.662.
                 double power = (audioShorts[i] * audioShorts[i]) / 32767.0;
                 int decibels = (int) (20.0 * (Math.log10(power)));
-                f = (float) decibels;
+                f = decibels;
                 f = (f / 120) + 0.42f;
             }
             // cropBitmapToLevel treats f as a fraction of the bitmap height, so it must stay

@@ -208,7 +208,7 @@ public class FilePlayActivity extends FragmentActivity {
      */
     private void refreshDuration() {
         progressSeekBar.setMax(ServiceMediaPlayer.getDuration());
-        durationText.setText(this.formatTime((long) ServiceMediaPlayer.getDuration()));
+        durationText.setText(this.formatTime(ServiceMediaPlayer.getDuration()));
         updateProgress();
     }
 
@@ -625,7 +625,7 @@ public class FilePlayActivity extends FragmentActivity {
     }
 
     private void updateProgressDisplay(int position) {
-        elapseTimeText.setText(this.formatTime((long) position));
+        elapseTimeText.setText(this.formatTime(position));
         progressSeekBar.setProgress(position);
     }
 

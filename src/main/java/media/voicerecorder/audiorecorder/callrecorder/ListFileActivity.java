@@ -247,8 +247,8 @@ public class ListFileActivity extends Activity {
 		return activity.layoutControl;
 	}
 
-	public static String getDuration(ListFileActivity activity, String s) throws IOException {
-		return extractDuration(s);
+	public static String getDuration(ListFileActivity activity, String path) throws IOException {
+		return extractDuration(path);
 	}
 
 	public static void deleteRecordingFile(ListFileActivity activity, int position) {
@@ -549,7 +549,7 @@ public class ListFileActivity extends Activity {
 		// Counts the items whose selected flag is set. With 3 checked the title reads the confirm
 		// title, a space, then "3".
 		for (int i = 0; i < FileListAdapter.getFileList().size(); i++) {
-			if (((RecordingItem) FileListAdapter.getFileList().get(i)).selected) {
+			if (FileListAdapter.getFileList().get(i).selected) {
 				fileCount++;
 			}
 		}
@@ -876,8 +876,8 @@ public class ListFileActivity extends Activity {
 	/**
 	 * Each call builds a new dialog and overwrites warningDialog.
 	 */
-	private void showWarning(String s) {
-		warningDialog = new AlertDialog.Builder(this).setTitle(getString(R.string.title_warning)).setMessage(s).setIcon(android.R.drawable.ic_dialog_alert)
+	private void showWarning(String message) {
+		warningDialog = new AlertDialog.Builder(this).setTitle(getString(R.string.title_warning)).setMessage(message).setIcon(android.R.drawable.ic_dialog_alert)
 				.setPositiveButton("Ok", new CancelDialogClickListener(this)).create();
 		warningDialog.show();
 	}
@@ -1056,14 +1056,14 @@ public class ListFileActivity extends Activity {
 		btnPlayPause.setImageResource(R.drawable.button_pause_mini);
 		seekBar.setMax(ServiceMediaPlayer.getDuration());
 
-		durationTimeText.setText(formatTime((long) ServiceMediaPlayer.getDuration()));
+		durationTimeText.setText(formatTime(ServiceMediaPlayer.getDuration()));
 
 		updateProgress();
 	}
 
-	private void showProgress(int x) {
-		elapsedTimeText.setText(formatTime((long) x));
-		seekBar.setProgress(x);
+	private void showProgress(int millis) {
+		elapsedTimeText.setText(formatTime(millis));
+		seekBar.setProgress(millis);
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class AuthAccountResult implements SafeParcelable, Result {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        AuthAccountResultCreator.writeToParcel(this, parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        AuthAccountResultCreator.writeToParcel(this, parcel, flags);
     }
 }
