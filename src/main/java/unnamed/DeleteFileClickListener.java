@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -29,7 +30,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
             final Dialog dialog = new Dialog(FilePlayActivity.getActivityContext(activity));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // A fully transparent window background, so only the layout's own shape shows.
-            ColorDrawable cd = new ColorDrawable(0x00000000);
+            ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
             dialog.getWindow().setBackgroundDrawable(cd);
             dialog.setContentView(R.layout.dialog_delete_a_file);
             ((TextView) dialog.findViewById(R.id.name_file)).setText(fileName);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.android.misoundrecorder.UtilsFun;
@@ -32,8 +34,8 @@ public final class FilePlayDetailClickListener implements View.OnClickListener {
             final Dialog recordDetailDialog = new Dialog(activity);
             // Feature 1 drops the title bar and the transparent background lets the layout draw
             // its own; both come before setContentView.
-            recordDetailDialog.requestWindowFeature(1);
-            recordDetailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            recordDetailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            recordDetailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             recordDetailDialog.setContentView(R.layout.dialog_detail);
             File f = new File(FilePlayActivity.currentFilePath);
             TextView mRecordNameTextView = (TextView) recordDetailDialog.findViewById(R.id.dialog_detail_name);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,40 +33,39 @@ final class ItemLongClickListener implements View.OnClickListener {
             FileListAdapter.fileList.get(this.position).selected = !FileListAdapter.fileList.get(this.position).selected;
             this.list.notifyDataSetChanged();
         } else {
-            ListFileActivity la = (ListFileActivity) this.list.activity;
-            int m = this.position;
+            ListFileActivity activity = (ListFileActivity) this.list.activity;
             // A dialog is built only when none is showing, so repeated taps do not stack dialogs.
-            if (la.activeDialog == null || !la.activeDialog.isShowing()) {
-                la.activeDialog = new Dialog(la);
-                la.activeDialog.requestWindowFeature(1);
-                la.activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                la.activeDialog.setContentView(R.layout.dialog_list_item_long_click);
-                MainActivity.attachAdView((LinearLayout) la.activeDialog.findViewById(R.id.ll_ads_container_common), MainActivity.dialogBannerAd);
-                TextView name = (TextView) la.activeDialog.findViewById(R.id.dialog_title);
-                LinearLayout tvRename = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_rename);
-                LinearLayout dlgDetail = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_delete);
-                LinearLayout dlgCut = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_view_remove);
+            if (activity.activeDialog == null || !activity.activeDialog.isShowing()) {
+                activity.activeDialog = new Dialog(activity);
+                activity.activeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                activity.activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                activity.activeDialog.setContentView(R.layout.dialog_list_item_long_click);
+                MainActivity.attachAdView((LinearLayout) activity.activeDialog.findViewById(R.id.ll_ads_container_common), MainActivity.dialogBannerAd);
+                TextView name = (TextView) activity.activeDialog.findViewById(R.id.dialog_title);
+                LinearLayout tvRename = (LinearLayout) activity.activeDialog.findViewById(R.id.dialog_rename);
+                LinearLayout dlgDelete = (LinearLayout) activity.activeDialog.findViewById(R.id.dialog_delete);
+                LinearLayout dlgCopy = (LinearLayout) activity.activeDialog.findViewById(R.id.dialog_view_remove);
                 // Every listed path contains a dot, because scanFiles keeps only .mp3 and .wav
                 // names. So lastIndexOf below never returns -1.
-                la.pendingText = FileListAdapter.getFileList().get(m).file.getPath();
-                dlgCut.setVisibility(RecorderService.pathExtSDCard != null && !la.pendingText.contains(RecorderService.pathExtSDCard) ? View.VISIBLE : View.GONE);
-                name.setText(FileListAdapter.getFileList().get(m).file.getName());
+                activity.pendingText = FileListAdapter.getFileList().get(position).file.getPath();
+                dlgCopy.setVisibility(RecorderService.pathExtSDCard != null && !activity.pendingText.contains(RecorderService.pathExtSDCard) ? View.VISIBLE : View.GONE);
+                name.setText(FileListAdapter.getFileList().get(position).file.getName());
                 // Clears the rename field left over from the previous item.
-                la.edtSearch.setText("");
-                la.edtSearch.clearFocus();
-                dlgCut.setOnClickListener(new ListFileTaskClickListener(la));
-                tvRename.setOnClickListener(new ListFileDeleteItemClickListener(la));
-                dlgDetail.setOnClickListener(new ListFileRenameItemClickListener(la));
-                ((LinearLayout) la.activeDialog.findViewById(R.id.dialog_view_detail)).setOnClickListener(new ListFileDetailDialogClickListener(la));
-                ((LinearLayout) la.activeDialog.findViewById(R.id.dialog_play)).setOnClickListener(new ListFileOpenClickListener(la));
-                ((LinearLayout) la.activeDialog.findViewById(R.id.dialog_share)).setOnClickListener(new ListFileShareClickListener(la));
-                LinearLayout btnAlarm = (LinearLayout) la.activeDialog.findViewById(R.id.dialog_cut);
-                btnAlarm.setOnClickListener(new ListFileEditClickListener(la));
+                activity.edtSearch.setText("");
+                activity.edtSearch.clearFocus();
+                dlgCopy.setOnClickListener(new ListFileTaskClickListener(activity));
+                tvRename.setOnClickListener(new ListFileRenameItemClickListener(activity));
+                dlgDelete.setOnClickListener(new ListFileDeleteItemClickListener(activity));
+                ((LinearLayout) activity.activeDialog.findViewById(R.id.dialog_view_detail)).setOnClickListener(new ListFileDetailDialogClickListener(activity));
+                ((LinearLayout) activity.activeDialog.findViewById(R.id.dialog_play)).setOnClickListener(new ListFileOpenClickListener(activity));
+                ((LinearLayout) activity.activeDialog.findViewById(R.id.dialog_share)).setOnClickListener(new ListFileShareClickListener(activity));
+                LinearLayout dlgCut = (LinearLayout) activity.activeDialog.findViewById(R.id.dialog_cut);
+                dlgCut.setOnClickListener(new ListFileEditClickListener(activity));
                 // Cutting is not offered for .ogg files
-                if (la.pendingText.substring(la.pendingText.lastIndexOf(".")).equals(".ogg")) {
-                    btnAlarm.setVisibility(View.GONE);
+                if (activity.pendingText.substring(activity.pendingText.lastIndexOf(".")).equals(".ogg")) {
+                    dlgCut.setVisibility(View.GONE);
                 }
-                la.activeDialog.show();
+                activity.activeDialog.show();
             }
         }
         ((ListFileActivity) this.list.activity).hideMenus();

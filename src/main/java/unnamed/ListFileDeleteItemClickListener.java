@@ -13,12 +13,9 @@ public final class ListFileDeleteItemClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Set on the menu's rename entry. Any exception from the lookup or the rename is caught, so
-        // the menu below is always dismissed.
-        try {
-            ListFileActivity.showRenameDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
-        } catch (Exception e) {
-        }
+        // Set on the menu's delete entry. Nothing here catches exceptions, so the menu is dismissed
+        // only after the delete dialog returns normally.
+        ListFileActivity.showDeleteDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
         activity.activeDialog.dismiss();
     }
 }

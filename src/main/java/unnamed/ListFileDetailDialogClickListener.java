@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.android.misoundrecorder.UtilsFun;
@@ -32,8 +34,8 @@ public final class ListFileDetailDialogClickListener implements View.OnClickList
         final Dialog recordDetailDialog = new Dialog(ListFileActivity.getActivityContext(activity));
         // Feature 1 drops the title bar and the transparent background lets the layout draw its
         // own; both come before setContentView.
-        recordDetailDialog.requestWindowFeature(1);
-        recordDetailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        recordDetailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        recordDetailDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         recordDetailDialog.setContentView(R.layout.dialog_detail);
         File file = new File(ListFileActivity.getPendingText(activity));
         if (file.exists()) {

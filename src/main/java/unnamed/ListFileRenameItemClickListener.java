@@ -13,9 +13,12 @@ public final class ListFileRenameItemClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        // Set on the menu's delete entry. Nothing here catches exceptions, so the menu is dismissed
-        // only after the delete dialog returns normally.
-        ListFileActivity.showDeleteDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
+        // Set on the menu's rename entry. Any exception from the lookup or the rename is caught, so
+        // the menu below is always dismissed.
+        try {
+            ListFileActivity.showRenameDialog(activity, FileListAdapter.indexOfPath(ListFileActivity.getPendingText(activity)));
+        } catch (Exception e) {
+        }
         activity.activeDialog.dismiss();
     }
 }

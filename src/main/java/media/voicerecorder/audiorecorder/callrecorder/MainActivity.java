@@ -231,7 +231,7 @@ public class MainActivity extends Activity {
 	public static void showRenameDialog(MainActivity mainActivity, String file_path, boolean hideDefaultApp) {
 		final Dialog dialog = new Dialog(mainActivity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setOnDismissListener(new DialogDismissListener3(mainActivity));
 		dialog.setContentView(R.layout.dialog_rename_file);
@@ -647,7 +647,7 @@ public class MainActivity extends Activity {
 	public static void showQualityDialog(MainActivity mainActivity) {
 		final Dialog dialog = new Dialog(mainActivity);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.dialog_choose_quality);
 
 		RadioGroup radGroupFrameRate = (RadioGroup) dialog
@@ -988,7 +988,7 @@ public class MainActivity extends Activity {
 		if( canWrite == false){
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setContentView(R.layout.dialog_check_sdcard);
 			final TextView btn_phone_storage = (TextView) dialog.findViewById(R.id.btn_phone_storage);
