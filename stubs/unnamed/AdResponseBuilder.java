@@ -22,18 +22,18 @@ public final class AdResponseBuilder {
 
     /** The fields of a server's ad response. */
     public static final class Response {
-        public List<String> d;
-        public List<String> f;
-        public List<String> j;
-        public List<String> E;
-        public List<String> F;
-        public int l;
-        public long k;
-        public long i;
-        public long g;
-        public boolean h;
-        public boolean G;
-        public String o;
-        public RewardItemParcel D;
+        public List<String> impressionUrls;
+        public List<String> clickUrls;
+        public List<String> trackingUrls;
+        public List<String> reportingUrls;
+        public List<String> callbackUrls;
+        public int orientation;
+        public long timeoutMillis;
+        public long timestamp;
+        public long fillTimeoutMillis;
+        public boolean testMode;
+        public boolean enableCache;
+        public String adType;
+        public RewardItemParcel rewardItem;
     }
 }

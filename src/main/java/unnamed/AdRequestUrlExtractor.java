@@ -9,6 +9,6 @@ public class AdRequestUrlExtractor {
    * Throws NullPointerException when adRequestInfo is null.
    */
   public String extractUrl(AdRequestInfoParcel adRequestInfo) {
-    return adRequestInfo.h;
+    return adRequestInfo.url;
   }
 }

@@ -52,17 +52,17 @@ public final class AdResponseData {
                         AdConfig adCofig, AdSignals adSignals, String adType,
                         AdListenerHolder adListenerHolder, AdAssetInfo assetInfo) {
     // The nulls fill slots that this builder path does not supply.
-    this(adResponseBuilder.request.c, null, adResponseBuilder.response.d,
-            adResponseBuilder.responseCode, adResponseBuilder.response.f, adResponseBuilder.response.j,
-            adResponseBuilder.response.l, adResponseBuilder.response.k, adResponseBuilder.request.i,
-            adResponseBuilder.response.h,
+    this(adResponseBuilder.request.adRequest, null, adResponseBuilder.response.impressionUrls,
+            adResponseBuilder.responseCode, adResponseBuilder.response.clickUrls, adResponseBuilder.response.trackingUrls,
+            adResponseBuilder.response.orientation, adResponseBuilder.response.timeoutMillis, adResponseBuilder.request.contentUrl,
+            adResponseBuilder.response.testMode,
             null, null, null, adResponseBuilder.adMetadata,
-            null, adResponseBuilder.response.i, adResponseBuilder.adSize,
-            adResponseBuilder.response.g, adResponseBuilder.currentTimeMillis,
+            null, adResponseBuilder.response.timestamp, adResponseBuilder.adSize,
+            adResponseBuilder.response.fillTimeoutMillis, adResponseBuilder.currentTimeMillis,
             adResponseBuilder.expirationTime,
-            adResponseBuilder.response.o, adResponseBuilder.extras, null,
-            adResponseBuilder.response.D, adResponseBuilder.response.E, adResponseBuilder.response.F,
-            adResponseBuilder.response.G);
+            adResponseBuilder.response.adType, adResponseBuilder.extras, null,
+            adResponseBuilder.response.rewardItem, adResponseBuilder.response.reportingUrls, adResponseBuilder.response.callbackUrls,
+            adResponseBuilder.response.enableCache);
   }
 
   public AdResponseData(AdRequestParcel adRequestParcel, AdRequestInfo adRequestInfo,

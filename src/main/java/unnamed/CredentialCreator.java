@@ -18,11 +18,11 @@ public final class CredentialCreator implements Parcelable.Creator {
         ParcelHelper.writeString(dest, 1, credential.b, false);
         // The version code is written second but carries id 1000. The reader matches ids, so this
         // order is allowed.
-        ParcelHelper.writeInt(dest, 1000, credential.a);
+        ParcelHelper.writeInt(dest, 1000, credential.versionCode);
         ParcelHelper.writeString(dest, 2, credential.c, false);
         ParcelHelper.writeParcelable(dest, 3, credential.d, flags, false);
         // Field 4 is read back with IdToken.CREATOR, so the list elements must be IdToken.
-        ParcelHelper.writeTypedList(dest, 4, credential.e, false);
+        ParcelHelper.writeTypedList(dest, 4, credential.idTokens, false);
         ParcelHelper.writeString(dest, 5, credential.f_2, false);
         ParcelHelper.writeString(dest, 6, credential.g, false);
         ParcelHelper.writeString(dest, 7, credential.h, false);

@@ -17,7 +17,7 @@ public final class CredentialPickerConfigCreator implements Parcelable.Creator {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
         ParcelHelper.writeBoolean(dest, 1, credentialPickerConfig.b);
         // Written between fields 1 and 2. Reading is by id, so the position does not matter.
-        ParcelHelper.writeInt(dest, 1000, credentialPickerConfig.a);
+        ParcelHelper.writeInt(dest, 1000, credentialPickerConfig.versionCode);
         ParcelHelper.writeBoolean(dest, 2, credentialPickerConfig.c);
         ParcelHelper.writeBoolean(dest, 3, credentialPickerConfig.d);
         ParcelHelper.finishObjectHeader(dest, token);

@@ -14,7 +14,7 @@ public final class CredentialRequestCreator implements Parcelable.Creator {
     public static void writeToParcel(CredentialRequest credentialRequest, Parcel dest, int flags) {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
         ParcelHelper.writeBoolean(dest, 1, credentialRequest.b);
-        ParcelHelper.writeInt(dest, 1000, credentialRequest.a);
+        ParcelHelper.writeInt(dest, 1000, credentialRequest.versionCode);
         String[] stringArray = credentialRequest.c;
         // A null array writes no field 2 at all, so the reader leaves field2 null.
         if (stringArray != null) {

@@ -15,7 +15,7 @@ public final class EmailSignInOptionsCreator implements Parcelable.Creator {
         // The returned token marks where finishObjectHeader fills in the object's size, so every
         // field write must sit between the two calls.
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
-        ParcelHelper.writeInt(dest, 1, emailSignInOptions.a);
+        ParcelHelper.writeInt(dest, 1, emailSignInOptions.versionCode);
         ParcelHelper.writeParcelable(dest, 2, emailSignInOptions.b, flags, false);
         ParcelHelper.writeString(dest, 3, emailSignInOptions.c, false);
         ParcelHelper.writeParcelable(dest, 4, emailSignInOptions.d, flags, false);

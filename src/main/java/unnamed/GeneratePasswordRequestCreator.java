@@ -13,10 +13,10 @@ import com.pelverio.android.gms.auth.api.credentials.internal.GeneratePasswordRe
 public final class GeneratePasswordRequestCreator implements Parcelable.Creator {
     public static void writeToParcel(GeneratePasswordRequest generatePasswordRequest, Parcel dest, int flags) {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
-        ParcelHelper.writeParcelable(dest, 1, generatePasswordRequest.b, flags, false);
+        ParcelHelper.writeParcelable(dest, 1, generatePasswordRequest.passwordSpecification, flags, false);
         // The version code uses id 1000, not 1. Because the reader matches by id, writing it after
         // field 1 is fine.
-        ParcelHelper.writeInt(dest, 1000, generatePasswordRequest.a);
+        ParcelHelper.writeInt(dest, 1000, generatePasswordRequest.versionCode);
         ParcelHelper.finishObjectHeader(dest, token);
     }
 

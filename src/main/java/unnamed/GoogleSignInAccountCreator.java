@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     public static void writeToParcel(GoogleSignInAccount googleSignInAccount, Parcel dest, int flags) {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
-        ParcelHelper.writeInt(dest, 1, googleSignInAccount.a);
+        ParcelHelper.writeInt(dest, 1, googleSignInAccount.versionCode);
         ParcelHelper.writeString(dest, 2, googleSignInAccount.b, false);
         ParcelHelper.writeString(dest, 3, googleSignInAccount.c, false);
         ParcelHelper.writeString(dest, 4, googleSignInAccount.d, false);
@@ -27,7 +27,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         ParcelHelper.writeLong(dest, 8, googleSignInAccount.h);
         ParcelHelper.writeString(dest, 9, googleSignInAccount.i, false);
         // Field 10 is read back with Scope.CREATOR, so the list elements must be Scope.
-        ParcelHelper.writeTypedList(dest, 10, googleSignInAccount.j, false);
+        ParcelHelper.writeTypedList(dest, 10, googleSignInAccount.scopes, false);
         ParcelHelper.finishObjectHeader(dest, token);
     }
 

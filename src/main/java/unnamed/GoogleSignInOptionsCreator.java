@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
     public static void writeToParcel(GoogleSignInOptions googleSignInOptions, Parcel dest, int flags) {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
-        ParcelHelper.writeInt(dest, 1, googleSignInOptions.d);
+        ParcelHelper.writeInt(dest, 1, googleSignInOptions.versionCode);
         // Field 2 is read back into an ArrayList with Scope.CREATOR, so a() must yield Scope
         // elements.
-        ParcelHelper.writeTypedList(dest, 2, googleSignInOptions.a(), false);
-        ParcelHelper.writeParcelable(dest, 3, googleSignInOptions.e, flags, false);
+        ParcelHelper.writeTypedList(dest, 2, googleSignInOptions.getScopes(), false);
+        ParcelHelper.writeParcelable(dest, 3, googleSignInOptions.account, flags, false);
         // Ids 4 to 6 are booleans. Any that are absent read back as false.
         ParcelHelper.writeBoolean(dest, 4, googleSignInOptions.f);
         ParcelHelper.writeBoolean(dest, 5, googleSignInOptions.g);

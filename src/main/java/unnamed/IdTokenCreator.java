@@ -16,7 +16,7 @@ public final class IdTokenCreator implements Parcelable.Creator {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
         ParcelHelper.writeString(dest, 1, idToken.b, false);
         // Written between fields 1 and 2. Reading is by id, so the position does not matter.
-        ParcelHelper.writeInt(dest, 1000, idToken.a);
+        ParcelHelper.writeInt(dest, 1000, idToken.versionCode);
         ParcelHelper.writeString(dest, 2, idToken.c, false);
         ParcelHelper.finishObjectHeader(dest, token);
     }

@@ -13,10 +13,10 @@ public class KeywordListProvider {
      * Throws NullPointerException when the argument itself is null.
      */
     public List<String> getKeywords(AdRequestInfoParcel adRequestInfoParcel) {
-        if (adRequestInfoParcel.x == null) {
+        if (adRequestInfoParcel.keywords == null) {
             return Collections.<String>emptyList();
         }
-        return adRequestInfoParcel.x;
+        return adRequestInfoParcel.keywords;
     }
 
 }

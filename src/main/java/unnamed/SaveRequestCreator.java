@@ -13,9 +13,9 @@ import com.pelverio.android.gms.auth.api.credentials.internal.SaveRequest;
 public final class SaveRequestCreator implements Parcelable.Creator {
     public static void writeToParcel(SaveRequest saveRequest, Parcel dest, int flags) {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
-        ParcelHelper.writeParcelable(dest, 1, saveRequest.b, flags, false);
+        ParcelHelper.writeParcelable(dest, 1, saveRequest.credential, flags, false);
         // Id 1000 holds the version code. The reader finds it by id, not by position.
-        ParcelHelper.writeInt(dest, 1000, saveRequest.a);
+        ParcelHelper.writeInt(dest, 1000, saveRequest.versionCode);
         ParcelHelper.finishObjectHeader(dest, token);
     }
 

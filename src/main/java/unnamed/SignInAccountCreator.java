@@ -13,7 +13,7 @@ import com.pelverio.android.gms.auth.api.signin.SignInAccount;
 public final class SignInAccountCreator implements Parcelable.Creator {
     public static void writeToParcel(SignInAccount signInAccount, Parcel dest, int flags) {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
-        ParcelHelper.writeInt(dest, 1, signInAccount.a);
+        ParcelHelper.writeInt(dest, 1, signInAccount.versionCode);
         ParcelHelper.writeString(dest, 2, signInAccount.b, false);
         ParcelHelper.writeString(dest, 3, signInAccount.c, false);
         ParcelHelper.writeString(dest, 4, signInAccount.d, false);
@@ -21,7 +21,7 @@ public final class SignInAccountCreator implements Parcelable.Creator {
         ParcelHelper.writeParcelable(dest, 6, signInAccount.f_2, flags, false);
         // Field 7 nests a whole GoogleSignInAccount through its own Parcelable. The reader decodes
         // it with GoogleSignInAccount.CREATOR.
-        ParcelHelper.writeParcelable(dest, 7, signInAccount.g, flags, false);
+        ParcelHelper.writeParcelable(dest, 7, signInAccount.googleSignInAccount, flags, false);
         ParcelHelper.writeString(dest, 8, signInAccount.h, false);
         ParcelHelper.writeString(dest, 9, signInAccount.i, false);
         ParcelHelper.finishObjectHeader(dest, token);

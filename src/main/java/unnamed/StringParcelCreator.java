@@ -47,8 +47,8 @@ public final class StringParcelCreator implements Parcelable.Creator {
 	public static void writeToParcel(StringParcel stringParcel, Parcel parcel) {
 		int objectHeaderStart = ParcelHelper.beginObjectHeader(parcel);
 		// Field ids 1 and 2 must match the cases in createFromParcel.
-		ParcelHelper.writeInt(parcel, 1, stringParcel.a);
-		ParcelHelper.writeString(parcel, 2, stringParcel.b, false);
+		ParcelHelper.writeInt(parcel, 1, stringParcel.versionCode);
+		ParcelHelper.writeString(parcel, 2, stringParcel.value, false);
 		ParcelHelper.finishObjectHeader(parcel, objectHeaderStart);
 	}
 }

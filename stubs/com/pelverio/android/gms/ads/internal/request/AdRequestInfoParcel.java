@@ -8,8 +8,8 @@ import java.util.List;
  * here.
  */
 public final class AdRequestInfoParcel {
-    public AdRequestParcel c;
-    public String h;
-    public String i;
-    public List<String> x;
+    public AdRequestParcel adRequest;
+    public String url;
+    public String contentUrl;
+    public List<String> keywords;
 }

@@ -11,12 +11,12 @@ import unnamed.StringParcelCreator;
 public final class StringParcel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new StringParcelCreator();
 
-    public final int a;
-    public final String b;
+    public final int versionCode;
+    public final String value;
 
-    public StringParcel(int a, String b) {
-        this.a = a;
-        this.b = b;
+    public StringParcel(int versionCode, String value) {
+        this.versionCode = versionCode;
+        this.value = value;
     }
 
     @Override

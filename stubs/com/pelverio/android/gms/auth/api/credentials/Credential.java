@@ -14,22 +14,22 @@ import unnamed.CredentialCreator;
 public final class Credential implements Parcelable {
     public static final Parcelable.Creator CREATOR = new CredentialCreator();
 
-    public final int a;
+    public final int versionCode;
     public final String b;
     public final String c;
     public final Uri d;
-    public final List e;
+    public final List idTokens;
     public final String f_2;
     public final String g;
     public final String h;
     public final String i;
 
-    public Credential(int a, String b, String c, Uri d, ArrayList e, String f_2, String g, String h, String i) {
-        this.a = a;
+    public Credential(int versionCode, String b, String c, Uri d, ArrayList idTokens, String f_2, String g, String h, String i) {
+        this.versionCode = versionCode;
         this.b = b;
         this.c = c;
         this.d = d;
-        this.e = e;
+        this.idTokens = idTokens;
         this.f_2 = f_2;
         this.g = g;
         this.h = h;

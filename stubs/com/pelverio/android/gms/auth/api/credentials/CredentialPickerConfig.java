@@ -11,13 +11,13 @@ import unnamed.CredentialPickerConfigCreator;
 public final class CredentialPickerConfig implements Parcelable {
     public static final Parcelable.Creator CREATOR = new CredentialPickerConfigCreator();
 
-    public final int a;
+    public final int versionCode;
     public final boolean b;
     public final boolean c;
     public final boolean d;
 
-    public CredentialPickerConfig(int a, boolean b, boolean c, boolean d) {
-        this.a = a;
+    public CredentialPickerConfig(int versionCode, boolean b, boolean c, boolean d) {
+        this.versionCode = versionCode;
         this.b = b;
         this.c = c;
         this.d = d;

@@ -11,14 +11,14 @@ import unnamed.CredentialRequestCreator;
 public final class CredentialRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new CredentialRequestCreator();
 
-    public final int a;
+    public final int versionCode;
     public final boolean b;
     public final String[] c;
     public final CredentialPickerConfig d;
     public final CredentialPickerConfig e;
 
-    public CredentialRequest(int a, boolean b, String[] c, CredentialPickerConfig d, CredentialPickerConfig e) {
-        this.a = a;
+    public CredentialRequest(int versionCode, boolean b, String[] c, CredentialPickerConfig d, CredentialPickerConfig e) {
+        this.versionCode = versionCode;
         this.b = b;
         this.c = c;
         this.d = d;

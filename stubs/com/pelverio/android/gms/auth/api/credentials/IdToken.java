@@ -11,12 +11,12 @@ import unnamed.IdTokenCreator;
 public final class IdToken implements Parcelable {
     public static final Parcelable.Creator CREATOR = new IdTokenCreator();
 
-    public final int a;
+    public final int versionCode;
     public final String b;
     public final String c;
 
-    public IdToken(int a, String b, String c) {
-        this.a = a;
+    public IdToken(int versionCode, String b, String c) {
+        this.versionCode = versionCode;
         this.b = b;
         this.c = c;
     }

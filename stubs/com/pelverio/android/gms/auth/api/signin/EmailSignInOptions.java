@@ -12,13 +12,13 @@ import unnamed.EmailSignInOptionsCreator;
 public final class EmailSignInOptions implements Parcelable {
     public static final Parcelable.Creator CREATOR = new EmailSignInOptionsCreator();
 
-    public final int a;
+    public final int versionCode;
     public final Uri b;
     public final String c;
     public final Uri d;
 
-    public EmailSignInOptions(int a, Uri b, String c, Uri d) {
-        this.a = a;
+    public EmailSignInOptions(int versionCode, Uri b, String c, Uri d) {
+        this.versionCode = versionCode;
         this.b = b;
         this.c = c;
         this.d = d;

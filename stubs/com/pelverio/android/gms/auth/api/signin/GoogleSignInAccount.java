@@ -14,7 +14,7 @@ import unnamed.GoogleSignInAccountCreator;
 public final class GoogleSignInAccount implements Parcelable {
     public static final Parcelable.Creator CREATOR = new GoogleSignInAccountCreator();
 
-    public final int a;
+    public final int versionCode;
     public final String b;
     public final String c;
     public final String d;
@@ -23,10 +23,10 @@ public final class GoogleSignInAccount implements Parcelable {
     public final String g;
     public final long h;
     public final String i;
-    public final List j;
+    public final List scopes;
 
-    public GoogleSignInAccount(int a, String b, String c, String d, String e, Uri f_2, String g, long h, String i, ArrayList j) {
-        this.a = a;
+    public GoogleSignInAccount(int versionCode, String b, String c, String d, String e, Uri f_2, String g, long h, String i, ArrayList scopes) {
+        this.versionCode = versionCode;
         this.b = b;
         this.c = c;
         this.d = d;
@@ -35,7 +35,7 @@ public final class GoogleSignInAccount implements Parcelable {
         this.g = g;
         this.h = h;
         this.i = i;
-        this.j = j;
+        this.scopes = scopes;
     }
 
     @Override

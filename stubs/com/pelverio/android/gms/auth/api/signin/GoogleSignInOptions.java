@@ -14,19 +14,19 @@ import unnamed.GoogleSignInOptionsCreator;
 public final class GoogleSignInOptions implements Parcelable {
     public static final Parcelable.Creator CREATOR = new GoogleSignInOptionsCreator();
 
-    public final int d;
+    public final int versionCode;
     public final List scopes;
-    public final Account e;
+    public final Account account;
     public final boolean f;
     public final boolean g;
     public final boolean h;
     public final String i;
     public final String j;
 
-    public GoogleSignInOptions(int d, ArrayList scopes, Account e, boolean f, boolean g, boolean h, String i, String j) {
-        this.d = d;
+    public GoogleSignInOptions(int versionCode, ArrayList scopes, Account account, boolean f, boolean g, boolean h, String i, String j) {
+        this.versionCode = versionCode;
         this.scopes = scopes;
-        this.e = e;
+        this.account = account;
         this.f = f;
         this.g = g;
         this.h = h;
@@ -45,7 +45,7 @@ public final class GoogleSignInOptions implements Parcelable {
     }
 
     /** The requested scopes. */
-    public List a() {
+    public List getScopes() {
         return this.scopes;
     }
 }

@@ -12,24 +12,24 @@ import unnamed.SignInAccountCreator;
 public final class SignInAccount implements Parcelable {
     public static final Parcelable.Creator CREATOR = new SignInAccountCreator();
 
-    public final int a;
+    public final int versionCode;
     public final String b;
     public final String c;
     public final String d;
     public final String e;
     public final Uri f_2;
-    public final GoogleSignInAccount g;
+    public final GoogleSignInAccount googleSignInAccount;
     public final String h;
     public final String i;
 
-    public SignInAccount(int a, String b, String c, String d, String e, Uri f_2, GoogleSignInAccount g, String h, String i) {
-        this.a = a;
+    public SignInAccount(int versionCode, String b, String c, String d, String e, Uri f_2, GoogleSignInAccount googleSignInAccount, String h, String i) {
+        this.versionCode = versionCode;
         this.b = b;
         this.c = c;
         this.d = d;
         this.e = e;
         this.f_2 = f_2;
-        this.g = g;
+        this.googleSignInAccount = googleSignInAccount;
         this.h = h;
         this.i = i;
     }

@@ -12,12 +12,12 @@ import unnamed.GeneratePasswordRequestCreator;
 public final class GeneratePasswordRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new GeneratePasswordRequestCreator();
 
-    public final int a;
-    public final PasswordSpecification b;
+    public final int versionCode;
+    public final PasswordSpecification passwordSpecification;
 
-    public GeneratePasswordRequest(int a, PasswordSpecification b) {
-        this.a = a;
-        this.b = b;
+    public GeneratePasswordRequest(int versionCode, PasswordSpecification passwordSpecification) {
+        this.versionCode = versionCode;
+        this.passwordSpecification = passwordSpecification;
     }
 
     @Override

@@ -12,12 +12,12 @@ import unnamed.SaveRequestCreator;
 public final class SaveRequest implements Parcelable {
     public static final Parcelable.Creator CREATOR = new SaveRequestCreator();
 
-    public final int a;
-    public final Credential b;
+    public final int versionCode;
+    public final Credential credential;
 
-    public SaveRequest(int a, Credential b) {
-        this.a = a;
-        this.b = b;
+    public SaveRequest(int versionCode, Credential credential) {
+        this.versionCode = versionCode;
+        this.credential = credential;
     }
 
     @Override
