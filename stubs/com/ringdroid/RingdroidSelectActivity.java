@@ -12,7 +12,7 @@ import android.widget.ImageView;
 public class RingdroidSelectActivity extends Activity {
     private static final String[] KINDS = {"is_ringtone", "is_alarm", "is_notification"};
 
-    public static void a(RingdroidSelectActivity activity, ImageView view, Cursor cursor) {
+    public static void bindRowIcon(RingdroidSelectActivity activity, ImageView view, Cursor cursor) {
         int level = KINDS.length;
         for (int i = KINDS.length - 1; i >= 0; i--) {
             int column = cursor.getColumnIndex(KINDS[i]);

@@ -31,7 +31,7 @@ public final class RingtoneViewBinder implements SimpleCursorAdapter.ViewBinder 
         }
 
         if (view.getId() == R.id.row_icon) {
-            RingdroidSelectActivity.a(
+            RingdroidSelectActivity.bindRowIcon(
                     activity,
                     (ImageView) view,
                     cursor
