@@ -188,16 +188,17 @@ public class FilePlayActivity extends FragmentActivity {
     }
 
     /**
+     * Posts the path of the file to play to this screen's handler.
+     *
      * @param msg ignored, the message id is always 30
-     * @param var path of item to play
-     *               Posts the path of the file to play to this screen's handler
+     * @param path path of item to play
      */
-    public static void sendPathMessage(int msg, String var) {
+    public static void sendPathMessage(int msg, String path) {
         if (serviceHandler != null) {
             // Receivers read the path from the bundle under "key_path_play".
             Message msgObj = Message.obtain(null, 30);
             Bundle bundle = new Bundle();
-            bundle.putString("key_path_play", var);
+            bundle.putString("key_path_play", path);
             msgObj.setData(bundle);
             serviceHandler.sendMessage(msgObj);
         }

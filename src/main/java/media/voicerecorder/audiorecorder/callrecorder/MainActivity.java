@@ -267,11 +267,11 @@ public class MainActivity extends Activity {
 		// Forces the keyboard open so the name can be edited at once.
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 	}
-	public static boolean ensurePermissions(Activity activity, int permissionRequestInfoapp2) {
-		return MainActivity.checkPermissions(activity,permissionRequestInfoapp2);
+	public static boolean ensurePermissions(Activity activity, int requestCode) {
+		return MainActivity.checkPermissions(activity,requestCode);
 	}
-	public static boolean allowBackExit(MainActivity callRecorderActivity,boolean backAllowed) {
-		return callRecorderActivity.backAllowed = true;
+	public static boolean allowBackExit(MainActivity mainActivity,boolean backAllowed) {
+		return mainActivity.backAllowed = true;
 	}
 	public static ImageView getFileListButton(MainActivity mainActivity) {
 		return mainActivity.tabFileListButton;
