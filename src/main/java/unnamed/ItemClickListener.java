@@ -25,12 +25,12 @@ final class ItemClickListener implements View.OnClickListener {
             list.notifyDataSetChanged();
         } else {
             FileListAdapter.setSelectedPosition(this.position);
-            ListFileActivity la = (ListFileActivity) this.list.activity;
-            la.selectedFilePath = FileListAdapter.getFileList().get(this.position).file.getPath();
-            la.clearSearch();
-            la.layoutControl.setVisibility(View.GONE);
-            la.layoutSlide.setVisibility(View.GONE);
-            ServiceMediaPlayer.sendCommand(la.context, la.selectedFilePath, 1, -1);
+            ListFileActivity activity = (ListFileActivity) this.list.activity;
+            activity.selectedFilePath = FileListAdapter.getFileList().get(this.position).file.getPath();
+            activity.clearSearch();
+            activity.layoutControl.setVisibility(View.GONE);
+            activity.layoutSlide.setVisibility(View.GONE);
+            ServiceMediaPlayer.sendCommand(activity.context, activity.selectedFilePath, 1, -1);
             // Redraws the list so the highlight moves to the newly playing row.
             list.notifyDataSetChanged();
         }

@@ -46,10 +46,10 @@ public final class RenameClickListener2 implements View.OnClickListener {
     keyboard.hideSoftInputFromWindow(nameInput.getWindowToken(), 0);
 
     String nameOld = MainActivity.getFileName(activity);
-    // Leading spaces are stripped. When stringToArrayChar returns true the name is rejected and
+    // Leading spaces are stripped. When isInvalidFileName returns true the name is rejected and
     // the dialog stays open.
     String nameNew = UtilsFun.cutSpaceCharFirst(nameInput.getText().toString());
-    if (UtilsFun.stringToArrayChar(nameNew)) {
+    if (UtilsFun.isInvalidFileName(nameNew)) {
       Toast.makeText(MainActivity.getContext(activity), activity.getResources().getString(R.string.can_not_rename), Toast.LENGTH_SHORT)
           .show();
     } else {

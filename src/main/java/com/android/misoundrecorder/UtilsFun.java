@@ -95,7 +95,7 @@ public final class UtilsFun {
 	}
 
 	/** True when the name cannot be a file name: empty, or holding a character files refuse. */
-	public static boolean stringToArrayChar(String name) {
+	public static boolean isInvalidFileName(String name) {
 		if (name.trim().isEmpty()) {
 			return true;
 		}
@@ -127,7 +127,7 @@ public final class UtilsFun {
 	 * is taken, or the rename fails.
 	 */
 	public static boolean renameFileUtils(Context context, Object unused, String folder, String oldName, String newName, String extension) {
-		if (stringToArrayChar(newName)) {
+		if (isInvalidFileName(newName)) {
 			return false;
 		}
 		File to = new File(folder, newName + extension);
