@@ -10,15 +10,15 @@ import com.pelverio.android.gms.common.api.Scope;
 import java.util.ArrayList;
 
 /**
- * Creator for GoogleSignInOptions, with field ids 1 to 8. The scope list is written from a()
- * rather than from a field.
+ * Creator for GoogleSignInOptions, with field ids 1 to 8. The scope list is written from
+ * getScopes() rather than from a field.
  */
 public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
     public static void writeToParcel(GoogleSignInOptions googleSignInOptions, Parcel dest, int flags) {
         int token = ParcelHelper.beginObjectHeader(dest, 20293);
         ParcelHelper.writeInt(dest, 1, googleSignInOptions.versionCode);
-        // Field 2 is read back into an ArrayList with Scope.CREATOR, so a() must yield Scope
-        // elements.
+        // Field 2 is read back into an ArrayList with Scope.CREATOR, so getScopes() must yield
+        // Scope elements.
         ParcelHelper.writeTypedList(dest, 2, googleSignInOptions.getScopes(), false);
         ParcelHelper.writeParcelable(dest, 3, googleSignInOptions.account, flags, false);
         // Ids 4 to 6 are booleans. Any that are absent read back as false.
