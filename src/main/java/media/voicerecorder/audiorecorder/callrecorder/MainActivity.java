@@ -624,7 +624,7 @@ public class MainActivity extends Activity {
 			playButton.setEnabled(false);
 		}
 		// Asks for any missing permissions on every creation. The result is ignored.
-		checkPermissions((Activity) this,permissionRequestInfoApp);
+		checkPermissions(this,permissionRequestInfoApp);
 	}
 	public static TextView getElapsedText(MainActivity mainActivity) {
 		return mainActivity.elapsedText;
