@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * Stand-in for the +1 button's fallback drawable: a plain grey shape.
  */
 public final class DefaultPlusOneDrawable extends PlusOneDrawableSource {
-    public DefaultPlusOneDrawable(Context context, byte unused) {
+    public DefaultPlusOneDrawable(Context context) {
     }
 
     @Override

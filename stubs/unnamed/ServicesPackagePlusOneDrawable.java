@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * it never has one.
  */
 public final class ServicesPackagePlusOneDrawable extends PlusOneDrawableSource {
-    public ServicesPackagePlusOneDrawable(Context context, byte unused) {
+    public ServicesPackagePlusOneDrawable(Context context) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * never has one.
  */
 public final class StorePackagePlusOneDrawable extends PlusOneDrawableSource {
-    public StorePackagePlusOneDrawable(Context context, byte unused) {
+    public StorePackagePlusOneDrawable(Context context) {
     }
 
     @Override

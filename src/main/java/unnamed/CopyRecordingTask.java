@@ -19,13 +19,9 @@ import media.voicerecorder.audiorecorder.callrecorder.R;
 public final class CopyRecordingTask extends AsyncTask {
     private ListFileActivity activity;
 
-    private CopyRecordingTask(ListFileActivity activity) {
+    CopyRecordingTask(ListFileActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    CopyRecordingTask(ListFileActivity activity, byte marker) {
-        this(activity);
     }
 
     @Override

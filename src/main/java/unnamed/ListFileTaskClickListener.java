@@ -16,6 +16,6 @@ public final class ListFileTaskClickListener implements View.OnClickListener {
         // The item menu is dismissed before the copy task starts, so the task runs with no menu
         // open.
         activity.activeDialog.dismiss();
-        new CopyRecordingTask(activity, (byte) 0).execute();
+        new CopyRecordingTask(activity).execute();
     }
 }

@@ -23,11 +23,11 @@ public class PlusOneDummyView extends FrameLayout {
         Button button = new Button(context);
         button.setEnabled(false);
         // Take the first drawable source that reports itself usable, else the last fallback.
-        PlusOneDrawableSource source = new ServicesPackagePlusOneDrawable(getContext(), (byte) 0);
+        PlusOneDrawableSource source = new ServicesPackagePlusOneDrawable(getContext());
         if (!source.isAvailable()) {
-            source = new StorePackagePlusOneDrawable(getContext(), (byte) 0);
+            source = new StorePackagePlusOneDrawable(getContext());
         }
-        button.setBackgroundDrawable((!source.isAvailable() ? new DefaultPlusOneDrawable(getContext(), (byte) 0) : source).getDrawable(size));
+        button.setBackgroundDrawable((!source.isAvailable() ? new DefaultPlusOneDrawable(getContext()) : source).getDrawable(size));
         Point point = new Point();
         int width, height;
         // Sizes are in dp: codes 0, 1 and 2 have their own size, and any other code gets 38x24.
