@@ -41,7 +41,7 @@ public final class DeleteAllConfirmClickListener implements View.OnClickListener
             // The dismissal, the flag reset and the interstitial come after the list is rebuilt;
             // the ad shows only when allowed, present and loaded.
             this.dialog.dismiss();
-            FlagHolder.setFlag(false);
+            FlagHolder.setListFileLoaded(false);
             if (AdsHelper.canShowAds(ListFileActivity.getActivityContext(activity)) &&
                         this.activity.interstitialAd != null) {
                 if (this.activity.interstitialAd.isLoaded()) {

@@ -69,7 +69,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             // The dismissal, the flag reset and the interstitial below happen even if the delete
             // failed.
             this.dialog.dismiss();
-            FlagHolder.setFlag(false);
+            FlagHolder.setListFileLoaded(false);
             if (AdsHelper.canShowAds(
                     ListFileActivity.getActivityContext(activity)) &&
                         this.activity.interstitialAd != null) {

@@ -40,7 +40,7 @@ final class DeleteFileClickListener2 implements View.OnClickListener {
                     FilePlayActivity.currentFilePath
             );
             FileListAdapter.setSelectedPosition(-1);
-            FlagHolder.setFlag(false);
+            FlagHolder.setListFileLoaded(false);
             // Playback stops before onBackPressed so nothing keeps playing after the screen
             // closes.
             ServiceMediaPlayer.stop(FilePlayActivity.getActivityContext(outer.activity));

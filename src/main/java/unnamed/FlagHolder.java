@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * A single process-wide flag, false until it is set. Reads and writes are not synchronized.
+ * Whether the player holds a recording from the list (a cut file does not count), false until it
+ * is set. Reads and writes are not synchronized.
  */
 public final class FlagHolder {
-    private static boolean flag = false;
+    private static boolean listFileLoaded = false;
 
-    public static void setFlag(boolean value) {
-        flag = value;
+    public static void setListFileLoaded(boolean value) {
+        listFileLoaded = value;
     }
 
-    public static boolean getFlag() {
-        return flag;
+    public static boolean isListFileLoaded() {
+        return listFileLoaded;
     }
 }

@@ -41,7 +41,7 @@ public final class ListFileHandler extends Handler {
                     ListFileActivity.updatePlayerControls(activity);
                     activity.adapter.notifyDataSetChanged();
                     ServiceMediaPlayer.sendCommand(ListFileActivity.getActivityContext(activity), null, 6, -1);
-                    FlagHolder.setFlag(true);
+                    FlagHolder.setListFileLoaded(true);
                     break;
             }
         }

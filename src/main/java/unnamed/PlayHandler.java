@@ -51,7 +51,7 @@ public final class PlayHandler extends Handler {
         // A cut file is shown alone. Selection is cleared, the pager gets one page, and the
         // navigation, repeat and auto-next controls are greyed out.
         if (UtilsFun.isCutFile) {
-          FlagHolder.setFlag(false);
+          FlagHolder.setListFileLoaded(false);
           FileListAdapter.setSelectedPosition(-1);
 
           FilePlayActivity.setupSingleFilePager(activity, 1);
@@ -66,7 +66,7 @@ public final class PlayHandler extends Handler {
           FilePlayActivity.getRepeatButton(activity).setImageResource(R.drawable.ic_repeat_dis);
           FilePlayActivity.getAutoNextButton(activity).setImageResource(R.drawable.ic_auto_next_dis);
         } else {
-          FlagHolder.setFlag(true);
+          FlagHolder.setListFileLoaded(true);
         }
         break;
       // Replays currentFilePath without changing the name or the pager.

@@ -18,7 +18,7 @@ public final class ResetPlaybackClickListener implements View.OnClickListener {
     // Marks playback pending so the next play tap restarts the current file through playPath
     // instead of resuming.
     FilePlayActivity.setPlaybackPending(activity, true);
-    FlagHolder.setFlag(false);
+    FlagHolder.setListFileLoaded(false);
     FilePlayActivity.runStopPlayback(activity);
     FilePlayActivity.getPlayPauseButton(activity)
                     .setImageResource(R.drawable.btn_play);

@@ -847,8 +847,8 @@ public class FilePlayActivity extends FragmentActivity {
             FileListAdapter.setSelectedPosition(-1);
             UtilsFun.isCutFile = false;
 
-        } else if (FlagHolder.getFlag()) {
-            // Otherwise, when FlagHolder's flag is set, the list keeps the current file selected.
+        } else if (FlagHolder.isListFileLoaded()) {
+            // Otherwise, with a file from the list loaded, the list keeps the current file selected.
             FileListAdapter.setSelectedPosition(listenFile.currentIndex);
         }
 
@@ -860,7 +860,7 @@ public class FilePlayActivity extends FragmentActivity {
                     adapter.getRecording(currentIndex).file.exists()) {
 
                 FileListAdapter.setSelectedPosition(-1);
-                FlagHolder.setFlag(false);
+                FlagHolder.setListFileLoaded(false);
 
             }
 

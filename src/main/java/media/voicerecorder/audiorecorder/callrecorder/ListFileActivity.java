@@ -839,7 +839,7 @@ public class ListFileActivity extends Activity {
 			showProgress(0);
 		}
 
-		if (FlagHolder.getFlag()) {
+		if (FlagHolder.isListFileLoaded()) {
 			layoutSlide.setVisibility(View.VISIBLE);
 			layoutControl.setVisibility(View.VISIBLE);
 
@@ -1005,7 +1005,7 @@ public class ListFileActivity extends Activity {
 	public void onBackPressed() {
 		// Leaving the list clears the player flag and the shared selection, stops the refresh loop
 		// and releases the player before finishing.
-		FlagHolder.setFlag(false);
+		FlagHolder.setListFileLoaded(false);
 		FileListAdapter.setSelectedPosition(-1);
 		stopProgressUpdates();
 		ServiceMediaPlayer.release(context);
@@ -1019,7 +1019,7 @@ public class ListFileActivity extends Activity {
 		}
 		// Checked through isActivityDestroyed, so set before the player is released.
 		destroyed = true;
-		FlagHolder.setFlag(false);
+		FlagHolder.setListFileLoaded(false);
 		FileListAdapter.setSelectedPosition(-1);
 		stopProgressUpdates();
 		ServiceMediaPlayer.release(context);

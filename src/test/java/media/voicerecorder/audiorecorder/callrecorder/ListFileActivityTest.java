@@ -65,7 +65,7 @@ public class ListFileActivityTest {
     @After
     public void close() {
         ServiceMediaPlayer.release(context);
-        FlagHolder.setFlag(false);
+        FlagHolder.setListFileLoaded(false);
         RecorderService.pathExtSDCard = null;
         Phone.stop();
     }
